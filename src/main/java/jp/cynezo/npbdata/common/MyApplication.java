@@ -1,0 +1,82 @@
+package jp.cynezo.npbdata.common;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.lang.ref.WeakReference;
+
+import unnamed.ActivityTracker;
+import unnamed.gi2;
+import unnamed.MultiFunction;
+import unnamed.up1;
+import unnamed.vg0;
+import unnamed.PitcherStore;
+import unnamed.ErrorCallback;
+
+/**
+ * Tracks the most recently started activity and starts PitcherStore work at launch and again when
+ * a(up1) is called.
+ */
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, vg0 {
+    public static final int INITIAL_VALUE;
+    public ActivityTracker activityTracker;
+
+    static {
+        INITIAL_VALUE = 0;
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Callbacks are registered before activityTracker is created. The null checks below cover
+        // callbacks that arrive before it exists.
+        registerActivityLifecycleCallbacks(this);
+        gi2.i.f.a(this);
+        activityTracker = new ActivityTracker(getApplicationContext());
+        new PitcherStore(this).runAsync(new MultiFunction(2), null);
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        if (activityTracker != null)
+            activityTracker.currentActivity = new WeakReference<>(activity);
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+    }
+
+    @Override
+    public final void d(up1 owner) {
+    }
+
+    @Override
+    public final void a(up1 owner) {
+        if (activityTracker != null) {
+            // The activity passed on is the last one started, which may already be gone.
+            Activity activity = (Activity) activityTracker.currentActivity.get();
+            new PitcherStore(activity).runAsync(null, new ErrorCallback(this, 2));
+        }
+    }
+}

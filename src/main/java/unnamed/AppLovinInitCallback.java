@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+
+/**
+ * Adapts AppLovin's initialization callback to InitCallback; every completed initialization is
+ * reported as success without reading the configuration.
+ */
+public final class AppLovinInitCallback implements AppLovinSdk.SdkInitializationListener {
+    public final InitCallback listener;
+
+    public AppLovinInitCallback(InitCallback initCallback) {
+        this.listener = initCallback;
+    }
+
+    @Override
+    public final void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
+        this.listener.onInitializeSuccess();
+    }
+}

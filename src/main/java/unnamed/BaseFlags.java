@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class BaseFlags extends ConstantBase {
+    public static final int DEFAULT_FLAGS = 0;
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Holds the state of a suspended DatabaseBuilder.collectState call between resumptions.
+ */
+public final class ContinuationState2 extends ContinuationBase {
+
+    public int label;
+    public SuspendLambda coroutine;
+    public SettingsHolder collector;
+    public FlowState flowState;
+    public Object result;
+
+    public ContinuationState2(Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so collectState reuses this object instead of
+        // allocating a new one.
+        label |= Integer.MIN_VALUE;
+        return DatabaseBuilder.collectState(null, null, this);
+    }
+}

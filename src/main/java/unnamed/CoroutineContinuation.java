@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CoroutineContinuation extends ContinuationBase {
+    public SuspendFunction collector;
+    public final SuspendFunction index;
+    public int label;
+    public Object result;
+
+    public CoroutineContinuation(SuspendFunction suspendFunction, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.index = suspendFunction;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks this continuation as resumed before the function is
+        // re-entered with itself.
+        this.label |= Integer.MIN_VALUE;
+        return this.index.invoke(this);
+    }
+}

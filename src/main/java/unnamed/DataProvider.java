@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies provided data.
+ */
+public interface DataProvider {
+    ProvidedData getData();
+}

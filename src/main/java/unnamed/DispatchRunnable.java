@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.util.Pair;
+
+import java.io.IOException;
+
+/**
+ * Delivers a load error to one of two listener kinds, selected by mode.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final boolean wasCanceled;
+
+    public final LoadInfo request;
+
+    public final int mode;
+    public final Object payload;
+    public final Object listener;
+    public final MediaLoadData response;
+
+    public final IOException exception;
+
+    public DispatchRunnable(Object payload, Object listener, LoadInfo request, MediaLoadData response, IOException exception, boolean wasCanceled, int mode) {
+        this.mode = mode;
+        this.payload = payload;
+        this.listener = listener;
+        this.request = request;
+        this.response = response;
+        this.exception = exception;
+        this.wasCanceled = wasCanceled;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                // Mode 0 expects payload as PeriodTarget and listener as LoadEventListener.
+                PeriodTarget target = (PeriodTarget) this.payload;
+                ((LoadEventListener) this.listener).onLoadError(target.windowIndex, target.periodId, this.request, this.response, this.exception, this.wasCanceled);
+                break;
+            }
+
+            default: {
+                // Other modes expect payload as ForwardingEntry and listener as a Pair of window
+                // index and period id.
+                ForwardingEntry entry = (ForwardingEntry) this.payload;
+                Pair pair = (Pair) this.listener;
+                ((EventCollector) ((SourceHolder) entry.source).listener).onLoadError((Integer) pair.first, (MediaPeriodId) pair.second, this.request, this.response, this.exception, this.wasCanceled);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Runs one of three scheduler steps chosen by opcode: 0 starts, 1 updates, and any other value
+ * finishes.
+ */
+public final class DispatchRunnable4 implements Runnable {
+    public final int opcode;
+    public final WorkScheduler target;
+
+    public DispatchRunnable4(WorkScheduler scheduler, int i) {
+        this.opcode = i;
+        this.target = scheduler;
+    }
+
+    @Override
+    public final void run() {
+        int opcode2 = this.opcode;
+        WorkScheduler scheduler = this.target;
+        switch (opcode2) {
+            case 0:
+                WorkScheduler.startWork(scheduler);
+                return;
+            case 1:
+                WorkScheduler.updateWork(scheduler);
+                return;
+            default:
+                WorkScheduler.finishWork(scheduler);
+                return;
+        }
+    }
+}

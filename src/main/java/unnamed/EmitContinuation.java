@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class EmitContinuation extends BaseContinuation
+{
+    public ValueEmitter collector;
+    public Object result;
+    public int label;
+    public Object savedState;
+    public final ValueEmitter flow;
+    
+    public EmitContinuation(final ValueEmitter flow, final Continuation continuation) {
+        this.flow = flow;
+        super(continuation);
+    }
+    
+    // Resumes the suspended emit call with the delivered result.
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit marks the label as resumed, so emit treats this continuation as
+        // re-entry rather than a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        // The null argument stands for no new value; emit reads its state from this continuation.
+        return this.flow.emit(null, this);
+    }
+}

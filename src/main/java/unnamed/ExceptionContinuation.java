@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Child handle that forwards cancellation both ways between this job and the child.
+ */
+public final class ExceptionContinuation extends CancelHandler implements ChildHandle {
+    public final ChildJob continuation;
+
+    public ExceptionContinuation(ChildJob continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final boolean childCancelled(Throwable cause) {
+        return this.getJob().cancelFromChild(cause);
+    }
+
+    @Override
+    public final boolean isOnCancelling() {
+        return true;
+    }
+
+    @Override
+    public final void invoke(Throwable cause) {
+        this.continuation.parentCancelled(this.getJob());
+    }
+}

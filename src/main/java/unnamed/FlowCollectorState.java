@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Saved resume state for one emit call of the collector.
+ */
+public final class FlowCollectorState extends ContinuationBase {
+    public Object value;
+
+    public ValueCollector collector;
+
+    public int label;
+
+    public Object item;
+
+    public final ValueCollector source;
+
+    public FlowCollectorState(ValueCollector source, Continuation completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.value = value;
+        // The sign bit flags a resumed call, so emit continues from label.
+        this.label |= -2147483648;
+        return this.source.emit(null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Exposes the function it delegates to. */
+public interface FunctionDelegateProvider {
+    /**
+     * Returns the function this object delegates calls to.
+     */
+    DelegateFunction getFunctionDelegate();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.vungle.ads.internal.protos.Sdk$SDKError;
+
+/**
+ * SDK error carrying the invalid template URL code.
+ */
+public final class InvalidTemplateUrlException
+extends SdkException {
+    public InvalidTemplateUrlException(String string) {
+        super(Sdk$SDKError.b.INVALID_TEMPLATE_URL, string, null);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public interface ListMatcher {
+    boolean matches(ArrayList list, ArrayList list2);
+}

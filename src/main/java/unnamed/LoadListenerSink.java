@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type; adds nothing beyond ListenerSink.
+ */
+public interface LoadListenerSink extends ListenerSink {
+}

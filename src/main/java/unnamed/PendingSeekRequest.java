@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Holds one seek position at a time. A value below zero means no position is held.
+ */
+public final class PendingSeekRequest extends SeekSource {
+
+    public SeekRequest pendingRequest;
+
+    public long seekPositionUs;
+
+    @Override
+    public final boolean tryAcquire(SeekContext provider) {
+        final AbstractValueHolder httpDataSourceInputStream = (AbstractValueHolder)provider;
+        // Only one position can be acquired until collectSamples() resets it to -1.
+        if (seekPositionUs >= 0L) {
+            return false;
+        }
+        final long j = httpDataSourceInputStream.position;
+        // Lowers the provider's minimum position so it does not go past the held position.
+        if (j < httpDataSourceInputStream.minPosition) {
+            httpDataSourceInputStream.minPosition = j;
+        }
+        seekPositionUs = j;
+        return true;
+    }
+
+    @Override
+    public final Continuation[] collectSamples(SeekContext provider) {
+        final AbstractValueHolder httpDataSourceInputStream = (AbstractValueHolder)provider;
+        final long seekPositionUs = this.seekPositionUs;
+        // The position and request are cleared before the release, so the next tryAcquire can
+        // succeed.
+        this.seekPositionUs = -1L;
+        pendingRequest = null;
+        return httpDataSourceInputStream.releaseUpTo(seekPositionUs);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Base for references to reflected members. It adds nothing to CallableRef.
+ */
+public abstract class ReflectedMember extends CallableRef {
+    public ReflectedMember(Object object, Class klass, String string, String string2, int n) {
+        super(object, klass, string, string2, n);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a change in silent mode state.
+ */
+public interface SilentModeListener {
+    public void notifySilentModeChange(boolean silent);
+}

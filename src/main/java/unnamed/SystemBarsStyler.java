@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+public class SystemBarsStyler {
+
+    /**
+     * The light flags pick the alternate colors and request dark bar icons (the style flag is the
+     * negation of the light flag).
+     */
+    public void applySystemBarColors(
+            BarColors statusColors,
+            BarColors navColors,
+            Window win,
+            final View root,
+            boolean isLightStatus,
+            boolean isLightNav)
+    {
+        statusColors.getClass();
+        navColors.getClass();
+        win.getClass();
+        root.getClass();
+
+        // Lets content draw behind the system bars, so root is expected to handle insets itself.
+        NetworkUtils.setDecorFitsSystemWindows(win, false);
+
+        win.setStatusBarColor(
+                isLightStatus ? statusColors.alternateColor : statusColors.defaultColor);
+
+        win.setNavigationBarColor(
+                isLightNav ? navColors.alternateColor : navColors.defaultColor);
+
+        final RootViewRef rootListener = new RootViewRef(root);
+        final WidgetRefresher controller;
+
+        // API 35 and up use the modern refresher, API 30 and up pass mode 1, and older releases
+        // pass mode 0.
+        if (Build.VERSION.SDK_INT >= 35) {
+            controller = new ModernWidgetRefresher(win, rootListener, 1);
+        } else if (Build.VERSION.SDK_INT >= 30) {
+            controller = new WidgetRefresher(win, rootListener, 1);
+        } else {
+            controller = new WidgetRefresher(win, rootListener, 0);
+        }
+        controller.applyStatusBarStyle(!isLightStatus);
+        controller.applyNavigationBarStyle(!isLightNav);
+    }
+
+    public void onConfigure(Window window) {
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Receives sample bytes, per-sample metadata and the track format.
+ */
+public interface TrackOutput {
+    void sampleData(ParsableByteArray parsableByteArray, int i, int i2);
+
+    void sampleMetadata(long j, int i, int i2, int i3, PayloadKey payloadKey);
+
+    int sampleData(DataReader dataReader, int i, boolean z);
+
+    void format(androidx.media3.common.Format format);
+}
