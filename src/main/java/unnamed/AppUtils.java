@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Date;
+
+/** Small helpers shared by the screens and widgets. */
+public class AppUtils {
+    /** The int stored under prefix + id, e.g. "WidgetSize_12". */
+    public static int getIntPref(String prefix, int id, PrefStore store, Context context, int def) {
+        return store.getInt(context, def, prefix + id);
+    }
+
+    public static int getPrefInt(String prefix, int id, PrefStore store, Context context, int def) {
+        return getIntPref(prefix, id, store, context, def);
+    }
+
+    public static int readPrefInt(String prefix, int id, PrefStore store, Context context, int def) {
+        return getIntPref(prefix, id, store, context, def);
+    }
+
+    public static int intPref(String prefix, int id, PrefStore store, Context context, int def) {
+        return getIntPref(prefix, id, store, context, def);
+    }
+
+    /** The string stored under prefix + id. */
+    public static String getStringPref(String prefix, int id, PrefStore store, Context context, String def) {
+        return store.getString(context, prefix + id, def);
+    }
+
+    public static String getPrefString(String prefix, int id, PrefStore store, Context context, String def) {
+        return getStringPref(prefix, id, store, context, def);
+    }
+
+    public static String readPrefString(String prefix, int id, PrefStore store, Context context, String def) {
+        return getStringPref(prefix, id, store, context, def);
+    }
+
+    public static String stringPref(String prefix, int id, PrefStore store, Context context, String def) {
+        return getStringPref(prefix, id, store, context, def);
+    }
+
+    /** prefix + the string resource + suffix. */
+    public static String appendString(Context context, int resId, StringBuilder prefix, String suffix) {
+        prefix.append(context.getString(resId));
+        prefix.append(suffix);
+        return prefix.toString();
+    }
+
+    public static String resolveText(Context context, int resId, StringBuilder prefix, String suffix) {
+        return appendString(context, resId, prefix, suffix);
+    }
+
+    /** Sets the date to ms milliseconds from now. */
+    public static void delayUntil(long ms, Date date) {
+        date.setTime(System.currentTimeMillis() + ms);
+    }
+
+    public static void setDateAfter(long ms, Date date) {
+        delayUntil(ms, date);
+    }
+
+    public static void addMillis(long ms, Date date) {
+        delayUntil(ms, date);
+    }
+
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder newSqlBuilder(String text) {
+        return newBuilder(text);
+    }
+
+    /** The position of a value of a 1-based enumeration. */
+    public static int ordinal(int value) {
+        return value - 1;
+    }
+}
