@@ -1,0 +1,20 @@
+// Stand-in for FiveAd's FiveAdInterface.
+package com.five_corp.ad;
+
+import unnamed.CreativeKind;
+
+public interface FiveAdInterface {
+    void enableSound(boolean enabled);
+
+    CreativeKind getCreativeType();
+
+    String getFiveAdTag();
+
+    String getSlotId();
+
+    boolean isSoundEnabled();
+
+    void setFiveAdTag(String tag);
+
+    void setLoadListener(FiveAdLoadListener listener);
+}
