@@ -1,10 +1,14 @@
-// Shared by the ad stand-ins: the plain placeholder ad (a solid view saying "Ad") and the switch a test sets to make loads fail.
+// Shared by the ad stand-ins: the plain placeholder ad (a solid view saying "Ad"), the main-thread post, and the switch a test sets to make loads fail.
 package adstandin;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.LoadAdError;
 
 public final class PlaceholderAd {
     public static boolean fail;
@@ -17,5 +21,13 @@ public final class PlaceholderAd {
         view.setBackgroundColor(Color.GRAY);
         view.setMinimumHeight(50);
         return view;
+    }
+
+    public static LoadAdError noFill() {
+        return new LoadAdError(3, "No fill.", "com.google.android.gms.ads");
+    }
+
+    public static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
     }
 }

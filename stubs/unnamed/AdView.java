@@ -2,8 +2,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.five_corp.ad.FiveAdInterface;
@@ -24,7 +22,7 @@ public class AdView extends FrameLayout implements FiveAdInterface {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        PlaceholderAd.post(() -> {
             if (PlaceholderAd.fail) {
                 if (listener != null) listener.onFiveAdLoadError(this, AdErrorCode.INTERNAL_ERROR);
                 return;
