@@ -11,6 +11,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.util.function.Function;
 
+import jp.cynezo.npbdata.R;
 import jp.cynezo.npbdata.common.MyApplication;
 import jp.cynezo.npbdata.screen.home.BaseballBulletinWidget;
 
@@ -58,7 +59,7 @@ public final class MultiFunction implements Function {
                 return null;
             case 2:
                 Context context3 = (Context) obj;
-                int defaultValue = MyApplication.defaultValue;
+                int defaultValue = MyApplication.INITIAL_VALUE;
                 AdSdk.initialize(context3, new AdRequest("YOUR_APP_ID"), true);
                 PAGSdk.init(context3, new PAGConfig.Builder().appId("YOUR_PAG_APP_ID").appIcon(R.drawable.icon).debugLog(true).supportMultiProcess(false).build(), new PangleInitCallback());
                 AudienceNetworkAds.initialize(context3);

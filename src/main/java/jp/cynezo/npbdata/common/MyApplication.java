@@ -4,21 +4,22 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import java.lang.ref.WeakReference;
 
 import unnamed.ActivityTracker;
-import unnamed.gi2;
 import unnamed.MultiFunction;
-import unnamed.up1;
-import unnamed.vg0;
 import unnamed.PitcherStore;
 import unnamed.ErrorCallback;
 
 /**
  * Tracks the most recently started activity and starts PitcherStore work at launch and again when
- * a(up1) is called.
+ * the process comes to the foreground (onStart).
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, vg0 {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public static final int INITIAL_VALUE;
     public ActivityTracker activityTracker;
 
@@ -32,7 +33,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         // Callbacks are registered before activityTracker is created. The null checks below cover
         // callbacks that arrive before it exists.
         registerActivityLifecycleCallbacks(this);
-        gi2.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         activityTracker = new ActivityTracker(getApplicationContext());
         new PitcherStore(this).runAsync(new MultiFunction(2), null);
     }
@@ -68,11 +69,11 @@ public class MyApplication extends Application implements Application.ActivityLi
     }
 
     @Override
-    public final void d(up1 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     @Override
-    public final void a(up1 owner) {
+    public final void onStart(LifecycleOwner owner) {
         if (activityTracker != null) {
             // The activity passed on is the last one started, which may already be gone.
             Activity activity = (Activity) activityTracker.currentActivity.get();

@@ -18,20 +18,20 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -41,23 +41,18 @@ import jp.cynezo.npbdata.common.GeneralWorker;
 import jp.cynezo.npbdata.screen.AdHideReward;
 
 import unnamed.BulletinPagerAdapter;
-import unnamed.ToggleDelegate;
-import unnamed.DrawerToggle;
 import unnamed.NetworkUtils;
 import unnamed.AdShowTask;
 import unnamed.StartupTask;
 import unnamed.ConfirmDialogBuilder;
 import unnamed.BannerLoader;
 import unnamed.BillingManager;
-import unnamed.PagerTabSelectionListener;
 import unnamed.DispatchRunnable2;
-import unnamed.TabPageChangeListener;
 import unnamed.ReviewPrompt;
 import unnamed.DrawerNavListener;
 import unnamed.BaseWidgetTask;
 import unnamed.NewsItem;
 import unnamed.NumberUtils;
-import unnamed.TabMediator;
 import unnamed.RewardRequest;
 import unnamed.TabConfigurator;
 import unnamed.ReviewClickListener;
@@ -65,14 +60,12 @@ import unnamed.AdInitListener;
 import unnamed.PrefStore;
 import unnamed.ReviewTask;
 import unnamed.ButtonClickListener2;
-import unnamed.ErrorUtils;
 import unnamed.MultiFunction;
 import unnamed.ThemeHelper;
 import unnamed.DelayedRunnable;
 import unnamed.ResultCallback;
 import unnamed.NewsCounterTask;
 import unnamed.PitcherStore;
-import unnamed.TabDataObserver;
 import unnamed.ExceptionHandling;
 import unnamed.NotificationParamHolder;
 import unnamed.EventParams;
@@ -220,9 +213,8 @@ public class BaseballBulletinWidget extends AppCompatActivity {
         final DrawerLayout drawerLayout = (DrawerLayout) this.findViewById(R.id.navi_drawer);
         // 8388611 is Gravity.START; while the start drawer is open, back closes it instead of
         // leaving the activity.
-        final View drawerView = drawerLayout.e(8388611);
-        if (drawerView != null ? DrawerLayout.l(drawerView) : false) {
-            drawerLayout.c();
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawers();
             return;
         }
         super.onBackPressed();
@@ -271,35 +263,9 @@ public class BaseballBulletinWidget extends AppCompatActivity {
         NotificationParamHolder notificationParamHolder = new NotificationParamHolder(this, 12);
         DrawerLayout drawerLayout = (DrawerLayout) this.findViewById(R.id.navi_drawer);
         // Register the drawer toggle and sync its indicator with the drawer state
-        DrawerToggle drawerToggle = new DrawerToggle(this, drawerLayout, toolbar);
-        // The listener list is created lazily, so it may be null before the first toggle is added.
-        if (drawerLayout.s == null) {
-            drawerLayout.s = new ArrayList<>();
-        }
-        drawerLayout.s.add(drawerToggle);
-        DrawerLayout toggleDrawer = drawerToggle.drawerLayout;
-        View startDrawer = toggleDrawer.e(8388611);
-        // Sets the hamburger arrow to match the drawer state: 1.0 when the drawer is open, 0.0
-        // when it is closed.
-        if (startDrawer != null ? DrawerLayout.l(startDrawer) : false) {
-            drawerToggle.setPosition(1.0F);
-        } else {
-            drawerToggle.setPosition(0.0F);
-        }
-        View currentStartDrawer = toggleDrawer.e(8388611);
-        // The content description describes the next action, so an open drawer announces "close".
-        int contentDescRes = (currentStartDrawer != null ? DrawerLayout.l(currentStartDrawer) : false)
-                ? drawerToggle.closeDrawerContentDescRes : drawerToggle.openDrawerContentDescRes;
-        boolean warned = drawerToggle.warnedForDisplayHomeAsUp;
-        ToggleDelegate delegate = drawerToggle.delegate;
-        // Warns once per toggle when the navigation icon is hidden, since the indicator would
-        // otherwise not appear.
-        if (!warned && !delegate.isNavigationVisible()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.warnedForDisplayHomeAsUp = true;
-        }
-        delegate.setActionBarUpIndicator(drawerToggle.slider, contentDescRes);
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         NavigationView navigationView = (NavigationView) this.findViewById(R.id.drawer_navigation);
         navigationView.setNavigationItemSelectedListener(new DrawerNavListener(notificationParamHolder, false, drawerLayout, 20));
         new PitcherStore((Context) this).runAsync(new MultiFunction(0), new ResultCallback());
@@ -426,32 +392,7 @@ public class BaseballBulletinWidget extends AppCompatActivity {
             TabLayout tabLayout = (TabLayout) this.findViewById(R.id.tab_layout);
             viewPager.setOffscreenPageLimit(1);
             viewPager.setAdapter(new BulletinPagerAdapter(this.getSupportFragmentManager(), this.getLifecycle()));
-            TabMediator tabMediator = new TabMediator(tabLayout, viewPager, new TabConfigurator(this, 12));
-            // A mediator can be attached only once, so a second attach stops setup without
-            // updating lastSetupTime.
-            if (tabMediator.attached) {
-                ErrorUtils.illegalState("TabLayoutMediator is already attached");
-                return;
-            }
-            if ((tabMediator.adapter = viewPager.getAdapter()) == null) {
-                ErrorUtils.illegalState("TabLayoutMediator attached before ViewPager2 has an adapter");
-                return;
-            }
-            tabMediator.attached = true;
-            TabPageChangeListener tabPageChangeListener = new TabPageChangeListener(tabLayout);
-            ((ArrayList) viewPager.c.b).add(tabPageChangeListener);
-            PagerTabSelectionListener tabSelectionListener = new PagerTabSelectionListener(viewPager, 1);
-            ArrayList selectedListeners = tabLayout.G;
-            if (!selectedListeners.contains(tabSelectionListener)) {
-                selectedListeners.add(tabSelectionListener);
-            }
-            TabDataObserver observer = new TabDataObserver(tabMediator, 1);
-            ((RecyclerView.Adapter) tabMediator.adapter).registerAdapterDataObserver(observer);
-
-            tabMediator.attach();
-            // Selects the tab for the current page with no offset so the indicator starts in the
-            // right place.
-            tabLayout.l(viewPager.getCurrentItem(), 0.0F, true, true);
+            new TabLayoutMediator(tabLayout, viewPager, new TabConfigurator(this, 12)).attach();
 
             lastSetupTime = System.currentTimeMillis();
         }

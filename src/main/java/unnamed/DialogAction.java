@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a ConfirmDialogBuilder button does. */
+public interface DialogAction {
+    void onConfirm();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+/** What a DialogBuilder dialog shows. */
+public class DialogParams {
+    public View view;
+    public DialogInterface.OnDismissListener dismissListener;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Date;
+
+/** One news or video item of the home news page. */
+public class NewsItem {
+    public String title;
+    public String url;
+    public String source;
+    public String imageUrl;
+    public Date date;
+    public int type;
+    public Object label;
+
+    public String imageUrl() {
+        return imageUrl;
+    }
+}
