@@ -1,8 +1,7 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Context;
-
-import androidx.appcompat.app.AlertDialog;
 
 /** An icon, title and message dialog whose buttons run a DialogAction (null: just close). */
 public class ConfirmDialogBuilder {

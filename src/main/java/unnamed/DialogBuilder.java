@@ -1,10 +1,9 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
-
-import androidx.appcompat.app.AlertDialog;
 
 /** Builds an AlertDialog from its params. */
 public class DialogBuilder {
