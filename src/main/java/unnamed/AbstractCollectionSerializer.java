@@ -24,11 +24,11 @@ public abstract class AbstractCollectionSerializer extends BaseSerializer {
         // iterator with fewer elements throws.
         int size = this.collectionSize(value);
         SerialDescriptor SD = this.getDescriptor();
-        StructureEncoder composite = encoder.beginCollection(SD, size);
+        FieldWriter composite = encoder.beginCollection(SD, size);
         Iterator iterator = this.elementIterator(value);
 
         for(int i = 0; i < size; ++i) {
-                        composite.encodeSerializableElement(this.getDescriptor(), i, this.elementSerializer, iterator.next());
+                        composite.writeObject(this.getDescriptor(), i, this.elementSerializer, iterator.next());
         }
 
         // Closes the collection structure that beginCollection opened.

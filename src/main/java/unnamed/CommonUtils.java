@@ -182,7 +182,7 @@ public abstract class CommonUtils {
 
         for (int i = 0; i < count; i++) {
             SpinnerItem item = (SpinnerItem) spinner.getAdapter().getItem(i);
-            if (item.text.equals(text)) {
+            if (item.code.equals(text)) {
                 return i;
             }
         }

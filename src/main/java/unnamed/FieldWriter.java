@@ -5,34 +5,34 @@ package unnamed;
  * through a buffer and index.
  */
 public interface FieldWriter {
-   void flush(FieldSchema schema);
+   void flush(SerialDescriptor schema);
 
-   ElementWriter getWriter(Buffer buffer, int index);
+   ValueEncoder getWriter(SerialDescriptor buffer, int index);
 
-   boolean hasMessage(FieldSchema schema);
+   boolean hasMessage(SerialDescriptor schema);
 
-   void writeBoolean(FieldSchema schema, int index, boolean value);
+   void writeBoolean(SerialDescriptor schema, int index, boolean value);
 
-   void writeByte(Buffer buffer, int index, byte value);
+   void writeByte(SerialDescriptor buffer, int index, byte value);
 
-   void writeChar(Buffer buffer, int index, char value);
+   void writeChar(SerialDescriptor buffer, int index, char value);
 
-   void writeDouble(Buffer buffer, int index, double value);
+   void writeDouble(SerialDescriptor buffer, int index, double value);
 
-   void writeFloat(FieldSchema schema, int index, float value);
+   void writeFloat(SerialDescriptor schema, int index, float value);
 
    /**
     * Takes two ints plus a schema, unlike the other writers, which take schema or buffer first.
     */
-   void writeInt(int first, int second, FieldSchema schema);
+   void writeInt(int first, int second, SerialDescriptor schema);
 
-   void writeLong(FieldSchema schema, int index, long value);
+   void writeLong(SerialDescriptor schema, int index, long value);
 
-   void writeObject(FieldSchema schema, int index, Message2 type, Object value);
+   void writeObject(SerialDescriptor schema, int index, Message2 type, Object value);
 
-   void writeRepeatedObject(FieldSchema schema, int index, Message2 type, Object value);
+   void writeRepeatedObject(SerialDescriptor schema, int index, Message2 type, Object value);
 
-   void writeShort(Buffer buffer, int index, short value);
+   void writeShort(SerialDescriptor buffer, int index, short value);
 
-   void writeString(FieldSchema schema, int index, String value);
+   void writeString(SerialDescriptor schema, int index, String value);
 }

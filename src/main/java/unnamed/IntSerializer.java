@@ -22,7 +22,7 @@ public final class IntSerializer implements Message2 {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -24,7 +24,7 @@ public final class NamedRegistry {
         flags = new ArrayList();
     }
 
-    public static void register(NamedRegistry registry, String name, ElementDescriptor handler) {
+    public static void register(NamedRegistry registry, String name, SerialDescriptor handler) {
         // These calls throw on null before anything is added.
         registry.getClass();
         handler.getClass();

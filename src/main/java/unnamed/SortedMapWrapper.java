@@ -7,15 +7,11 @@ import java.util.SortedSet;
 
 public class SortedMapWrapper extends MapView implements SortedMap {
     public SortedSet keySetView;
-    public final ViewOwner owner;
+    public final MultiMap owner;
 
-    /**
-     * The owner field is assigned before the super call so it is set before anything the MapView
-     * constructor might reach.
-     */
-    public SortedMapWrapper(final ViewOwner owner, final SortedMap map) {
-        this.owner = owner;
+    public SortedMapWrapper(final MultiMap owner, final SortedMap map) {
         super(owner, map);
+        this.owner = owner;
     }
 
     /**

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The button row of a DialogHandle. */
+public interface ButtonPanel {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.OutputStream;
+
+/** Output stream that discards everything written to it. */
+public final class ByteStreamsInit extends OutputStream {
+    @Override
+    public void write(int b) {
+    }
+}

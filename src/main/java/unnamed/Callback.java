@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Callback handed to a FlagAssigner. */
+public interface Callback {
+}

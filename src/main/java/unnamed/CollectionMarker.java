@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a read-through collection type (kotlin KMappedMarker). */
+public interface CollectionMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Data that a DataLoader holds. */
+public interface DataStream {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Transform that a DataLoader applies while loading. */
+public interface DataTransform {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class DefaultTypes {
+
+    public static final TypeRegistry REGISTRY = new TypeRegistry();
+}

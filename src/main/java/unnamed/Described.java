@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An object whose toString() describes it. */
+public interface Described {
+}

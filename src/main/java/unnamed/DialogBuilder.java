@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Builds text in a char buffer (the JSON writers' output); release() gives the buffer back to
+ * CharBufferPool.
+ */
+public class DialogBuilder {
+    public char[] buffer;
+    public int length;
+
+    /** The int is not used. */
+    public DialogBuilder(int unused) {
+    }
+
+    public void append(char c) {
+        ensure(1);
+        this.buffer[this.length++] = c;
+    }
+
+    public void append(String text) {
+        ensure(text.length());
+        text.getChars(0, text.length(), this.buffer, this.length);
+        this.length += text.length();
+    }
+
+    private void ensure(int more) {
+        if (this.length + more > this.buffer.length) {
+            this.buffer = Arrays.copyOf(this.buffer, Math.max(this.length + more, this.buffer.length * 2));
+        }
+    }
+
+    @Override
+    public String toString() {
+        return new String(this.buffer, 0, this.length);
+    }
+
+    public void release() {
+        synchronized (CharBufferPool.LOCK) {
+            if (CharBufferPool.size + this.buffer.length <= CharBufferPool.MAX_SIZE) {
+                CharBufferPool.size += this.buffer.length;
+                CharBufferPool.POOL.addLast(this.buffer);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Context that an EventSink event is tagged with. */
+public interface EventContext {
+}

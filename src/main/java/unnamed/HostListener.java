@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listener that a ListenerRegistration adds to its host. */
+public interface HostListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Icon of an ItemViewState. */
+public class IconHolder {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a count. */
+public interface IntProvider {
+    int getCount();
+}

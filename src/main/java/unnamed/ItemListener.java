@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Layout listener of an ItemViewState. */
+public class ItemListener {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tells whether an object is accepted. */
+public interface ObjectPredicate {
+    boolean apply(Object obj);
+}

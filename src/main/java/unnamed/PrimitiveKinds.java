@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Kinds of primitive serial forms. */
+public enum PrimitiveKinds {
+    INT
+}

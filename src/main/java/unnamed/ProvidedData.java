@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Data that a DataProvider supplies. */
+public interface ProvidedData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Callback that a loader resumes when its data is ready. */
+public class ResumeCallback {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Placement rule of a GridSettings. */
+public enum Rule {
+    DEFAULT
+}

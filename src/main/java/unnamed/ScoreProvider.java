@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the score of an object, for ScoreComparator. */
+public interface ScoreProvider {
+    int scoreOf(Object obj);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Serializers registered by type for a JsonCodec; the default registers none. */
+public final class TypeRegistry {
+}

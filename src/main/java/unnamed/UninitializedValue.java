@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Marks a lazy value not made yet. */
+public final class UninitializedValue {
+    public static final UninitializedValue INSTANCE = new UninitializedValue();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Reads values. */
+public interface ValueDecoder {
+    int decodeInt();
+}
