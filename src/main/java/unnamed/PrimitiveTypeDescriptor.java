@@ -9,9 +9,4 @@ public final class PrimitiveTypeDescriptor implements SerialDescriptor {
         this.serialName = serialName;
         this.kind = kind;
     }
-
-    @Override
-    public String toString() {
-        return "PrimitiveDescriptor(" + this.serialName + ")";
-    }
 }
