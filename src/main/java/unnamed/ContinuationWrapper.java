@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Resumable state for BaseTopicsAdapter$topicsDiff$1.execute; result and label carry progress
+ * Resumable state for BaseTopicsAdapter.execute; result and label carry progress
  * between resumptions.
  */
 public final class ContinuationWrapper extends ContinuationBase {
-    public BaseTopicsAdapter$topicsDiff$1 receiver;
+    public BaseTopicsAdapter receiver;
     public Object result;
     public int label;
-    public final BaseTopicsAdapter$topicsDiff$1 owner;
+    public final BaseTopicsAdapter owner;
     
-    public ContinuationWrapper(final BaseTopicsAdapter$topicsDiff$1 owner, final Slider continuation) {
-        this.owner = owner;
+    public ContinuationWrapper(final BaseTopicsAdapter owner, final Continuation continuation) {
         super(continuation);
+        this.owner = owner;
     }
     
     @Override
@@ -21,6 +21,6 @@ public final class ContinuationWrapper extends ContinuationBase {
         // Flags the continuation as resumed before re-entering the suspending call
         this.label |= Integer.MIN_VALUE;
         // Passing this lets execute find its saved label and result instead of starting over.
-        return BaseTopicsAdapter$topicsDiff$1.execute(this.owner, null, this);
+        return BaseTopicsAdapter.execute(this.owner, null, this);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Coroutine body that stores key under source in the given store.
  */
-public final class StateCollector extends CoroutineTask implements TwoArgFunction {
+public final class StateCollector extends SuspendLambda implements Function2 {
     public Object value;
     public final Long key;
     public final StoreKey source;
@@ -11,8 +11,8 @@ public final class StateCollector extends CoroutineTask implements TwoArgFunctio
     @Override
     public final Object invoke(Object object, Object object2) {
         // Runs right away on a fresh instance bound to the store, and does not suspend.
-        StateCollector collector = (StateCollector) this.create((MutableStore) object, (ResumeHandle) object2);
-        UnitValue unit = UnitValue.INSTANCE;
+        StateCollector collector = (StateCollector) this.create((MutableStore) object, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -22,19 +22,19 @@ public final class StateCollector extends CoroutineTask implements TwoArgFunctio
         // Rethrows if the resumed result is a failure.
         ResultUtils.throwOnFailure(object);
         ((MutableStore) this.value).set(this.source, this.key);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final ResumeHandle create(Object object, ResumeHandle continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         StateCollector stateCollector = new StateCollector(this.source, this.key, continuation);
         stateCollector.value = object;
         return stateCollector;
     }
 
-    public StateCollector(StoreKey storeKey, Long l, ResumeHandle continuation) {
+    public StateCollector(StoreKey storeKey, Long l, Continuation continuation) {
+        super(2, continuation);
         this.source = storeKey;
         this.key = l;
-        super(2, continuation);
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
 /**
- * Immutable holder for two strings.
+ * Holder for two strings; DispatchRunnable2 builds it empty and then sets both.
  */
 public final class StringPair {
-    public final String first;
-    public final String second;
+    public String first;
+    public String second;
+
+    public StringPair() {
+    }
 
     public StringPair(String s1, String s2) {
         this.first = s1;

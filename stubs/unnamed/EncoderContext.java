@@ -1,0 +1,8 @@
+// Stand-in for firebase-encoders' ObjectEncoderContext: receives each field an encoder writes.
+package unnamed;
+
+import java.io.IOException;
+
+public interface EncoderContext {
+    EncoderContext add(tv0 field, long value) throws IOException;
+}

@@ -1,0 +1,14 @@
+// Stand-in for firebase-encoders' FieldDescriptor: a field name and its properties by type.
+package unnamed;
+
+import java.util.Map;
+
+public final class tv0 {
+    public final String name;
+    public final Map properties;
+
+    public tv0(String name, Map properties) {
+        this.name = name;
+        this.properties = properties;
+    }
+}
