@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Small helpers shared by the screens and widgets. */
 public class AppUtils {
@@ -85,5 +88,17 @@ public class AppUtils {
     /** Static-init hook; gives back the ids it was handed. */
     public static int[] resolve(int... ids) {
         return ids;
+    }
+
+    /** A map holding one property under its type. */
+    public static HashMap buildMap(Class type, Object property) {
+        HashMap map = new HashMap();
+        map.put(type, property);
+        return map;
+    }
+
+    /** An unmodifiable copy of the properties. */
+    public static Map propertiesOf(Map properties) {
+        return Collections.unmodifiableMap(new HashMap(properties));
     }
 }

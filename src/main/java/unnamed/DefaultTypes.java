@@ -3,4 +3,9 @@ package unnamed;
 public final class DefaultTypes {
 
     public static final TypeRegistry REGISTRY = new TypeRegistry();
+
+    /** Null-safe equality. */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

@@ -32,9 +32,4 @@ public class WidgetUtils {
         }
         return false;
     }
-
-    /** Null-safe equality. */
-    public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
-    }
 }
