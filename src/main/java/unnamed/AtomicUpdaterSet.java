@@ -27,7 +27,7 @@ public final class AtomicUpdaterSet extends AtomicHelper {
     }
 
     @Override
-    public final boolean casListeners(FutureState future, CallbackNode expect, CallbackNode update) {
+    public final boolean casListeners(FutureBase future, ListenerNode expect, ListenerNode update) {
         while(!this.tailUpdater.compareAndSet(future, expect, update)) {
             if(this.tailUpdater.get(future) != expect)
                 return false;
@@ -36,7 +36,7 @@ public final class AtomicUpdaterSet extends AtomicHelper {
     }
 
     @Override
-    public final boolean casValue(FutureState future, Object expect, Object update) {
+    public final boolean casValue(FutureBase future, Object expect, Object update) {
         while(!this.objectUpdater.compareAndSet(future, expect, update)) {
             if(this.objectUpdater.get(future) != expect)
                 return false;
@@ -45,7 +45,7 @@ public final class AtomicUpdaterSet extends AtomicHelper {
     }
 
     @Override
-    public final boolean casWaiters(FutureState future, WaiterNode expect, WaiterNode update) {
+    public final boolean casWaiters(FutureBase future, WaiterNode expect, WaiterNode update) {
         while(!this.headUpdater.compareAndSet(future, expect, update)) {
             if(this.headUpdater.get(future) != expect)
                 return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a Class; equality and hash code follow the wrapped class alone.
  */
@@ -13,7 +15,7 @@ public final class ClassReference implements ClassContainer
     
     @Override
     public final boolean equals(final Object o) {
-        return o instanceof ClassReference && Equality.areEqual(this.type, ((ClassReference)o).type);
+        return o instanceof ClassReference && Intrinsics.areEqual(this.type, ((ClassReference)o).type);
     }
     
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Wraps a continuation so that a successful resume also clears the owner held by the given
  * ResumeOwner.
@@ -21,8 +24,8 @@ public final class ContinuationDelegate implements ContinuationListener, AtomicH
     }
 
     @Override
-    public final UndefinedMarker tryResume(Object value, CancellationCallback onCancellation) {
-        UnitResult resumeValue = (UnitResult) value;
+    public final UndefinedMarker tryResume(Object value, CancelCallback onCancellation) {
+        Unit resumeValue = (Unit) value;
         ResumeOwner owner;
         ResumeCallback callback =
                 new ResumeCallback(owner = this.owner, this);

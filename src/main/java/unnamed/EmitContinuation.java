@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmitContinuation extends BaseContinuation
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation extends ContinuationBase
 {
     public ValueEmitter collector;
     public Object result;
@@ -9,8 +11,8 @@ public final class EmitContinuation extends BaseContinuation
     public final ValueEmitter flow;
     
     public EmitContinuation(final ValueEmitter flow, final Continuation continuation) {
-        this.flow = flow;
         super(continuation);
+        this.flow = flow;
     }
     
     // Resumes the suspended emit call with the delivered result.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Holds the state of one suspended FlowSource.collect call between resumptions.
  */
@@ -25,6 +28,6 @@ public final class FlowCollectContinuation extends ContinuationBase {
         // it reuses this object instead of allocating a new one.
         label |= Integer.MIN_VALUE;
         FlowSource.collect(owner, null, this);
-        return CoroutineMarkers.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -5,5 +5,5 @@ public interface FunctionDelegateProvider {
     /**
      * Returns the function this object delegates calls to.
      */
-    DelegateFunction getFunctionDelegate();
+    FunctionBase getFunctionDelegate();
 }

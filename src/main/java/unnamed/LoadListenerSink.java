@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker type; adds nothing beyond ListenerSink.
  */
-public interface LoadListenerSink extends ListenerSink {
+public interface LoadListenerSink extends FlowCollector {
 }

@@ -4,22 +4,22 @@ package unnamed;
  * Emulates compare-and-set by locking on the future, so every update to tail, head and value must
  * go through this updater to stay atomic.
  */
-public final class NodeCasUpdater extends UpdaterBase {
+public final class NodeCasUpdater extends AtomicHelper {
 
     @Override
-    public final void setNext(WaiterNode waiter, WaiterNode next) {
-        // Plain writes with no lock; they rely on the caller ordering them before a casTail
+    public final void putNext(WaiterNode waiter, WaiterNode next) {
+        // Plain writes with no lock; they rely on the caller ordering them before a casWaiters
         // publishes the node.
         waiter.next = next;
     }
 
     @Override
-    public final void setThread(WaiterNode waiter, Thread thread) {
+    public final void putThread(WaiterNode waiter, Thread thread) {
         waiter.thread = thread;
     }
 
     @Override
-    public final boolean casTail(FutureBase future, WaiterNode old, WaiterNode update) {
+    public final boolean casWaiters(FutureBase future, WaiterNode old, WaiterNode update) {
         synchronized (future) {
             // Compares by identity, not equals, as a real CAS does.
             if (future.tail == old) {
@@ -31,7 +31,7 @@ public final class NodeCasUpdater extends UpdaterBase {
     }
 
     @Override
-    public final boolean casHead(FutureBase future, ListenerNode old, ListenerNode update) {
+    public final boolean casListeners(FutureBase future, ListenerNode old, ListenerNode update) {
         synchronized (future) {
             if (future.head == old) {
                 future.head = update;

@@ -15,12 +15,12 @@ public final class OnceCancelHandler extends CancelHandler {
     }
 
     @Override
-    public final boolean isTerminal() {
+    public final boolean isOnCancelling() {
         return true;
     }
 
     @Override
-    public final void invokeOnce(Throwable cause) {
+    public final void invoke(Throwable cause) {
         // The atomic 0 to 1 swap lets only the first caller run the callback; later calls do
         // nothing.
         if (invokedUpdater.compareAndSet(this, 0, 1)) {

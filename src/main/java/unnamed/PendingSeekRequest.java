@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds one seek position at a time. A value below zero means no position is held.
  */
@@ -7,7 +9,7 @@ public final class PendingSeekRequest extends SeekSource {
 
     public SeekRequest pendingRequest;
 
-    public long seekPositionUs;
+    public long seekPositionUs = -1L;
 
     @Override
     public final boolean tryAcquire(SeekContext provider) {

@@ -2,6 +2,13 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutinesInternalError;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+
 /**
  * Task that resumes a continuation with a result, a failure or a cancellation, inside the
  * continuation's context.
@@ -9,15 +16,15 @@ import java.util.concurrent.CancellationException;
 public abstract class ResumableTask extends EventLoopTask {
     public int mode;
 
-    public abstract s70 getContinuation();
+    public abstract Continuation getContinuation();
 
     public void onCancelled(CancellationException cause) {
     }
 
     public Throwable takeException(Object state) {
-        x10 ex = state instanceof x10 ? (x10) state : null;
+        CompletedExceptionally ex = state instanceof CompletedExceptionally ? (CompletedExceptionally) state : null;
         if (ex != null) {
-            return ex.a;
+            return ex.cause;
         }
         return null;
     }
@@ -36,31 +43,31 @@ public abstract class ResumableTask extends EventLoopTask {
     @Override
     public final void run() {
         try {
-            s70 delegate = this.getContinuation();
-            ResumeState resumeState = (ResumeState) delegate;
-            s70 continuation = resumeState.continuation;
+            Continuation delegate = this.getContinuation();
+            DispatchedContinuation resumeState = (DispatchedContinuation) delegate;
+            Continuation continuation = resumeState.continuation;
             Object countOrElement = resumeState.countOrElement;
-            j80 context = continuation.getContext();
+            CoroutineContext context = continuation.getContext();
             // The context is entered before resuming and restored in finally, so thread-local
             // state cannot leak into the next task on this thread.
             Object oldValue = DateTimeUtils.enterContext(context, countOrElement);
             UndefinedMarker undefinedMarker = DateTimeUtils.UNDEFINED;
             ContextCopy suspendResumeCaller = oldValue != undefinedMarker ? DateTimeUtils.updateContext(continuation, context, oldValue) : null;
             try {
-                j80 currentContext = continuation.getContext();
+                CoroutineContext currentContext = continuation.getContext();
                 Object state = this.takeState();
                 Throwable exception = this.takeException(state);
                 int mode = this.mode;
                 // Only modes 1 and 2 check the job, and only when there is no exception; an
                 // inactive job then resumes the continuation with its cancellation instead of the
                 // result.
-                CoroutineJob it = (exception == null && ((mode == 1 || mode == 2) ? 1 : 0) != 0) ? (CoroutineJob) currentContext.get(JobKey.KEY) : null;
+                Job it = (exception == null && ((mode == 1 || mode == 2) ? 1 : 0) != 0) ? (Job) currentContext.get(Job.Key) : null;
                 if (it != null && !it.isActive()) {
                     CancellationException cancellationException = it.getCancellationException();
                     this.onCancelled(cancellationException);
                     continuation.resumeWith(ResultUtils.failure(cancellationException));
                 } else if (exception != null) {
-                    continuation.resumeWith(new FailedResult(exception));
+                    continuation.resumeWith(ResultUtils.failure(exception));
                 } else {
                     continuation.resumeWith(this.takeResult(state));
                 }
@@ -75,8 +82,8 @@ public abstract class ResumableTask extends EventLoopTask {
     }
 
     public final void handleFatalException(Throwable exception) {
-        CoroutineException handlerException = new CoroutineException("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", exception);
-        j80 context = getContinuation().getContext();
+        CoroutinesInternalError handlerException = new CoroutinesInternalError("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", exception);
+        CoroutineContext context = getContinuation().getContext();
         ExceptionHandling.handle(context, handlerException);
     }
 }

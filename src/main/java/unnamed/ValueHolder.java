@@ -7,14 +7,14 @@ public final class ValueHolder implements ValueProvider, Consumer {
    /**
     * The builder and timeout are not used; kind is fixed at 2.
     */
-   public ValueHolder(ExperimentalFeatures builder, Object value, long timeoutMillis) {
+   public ValueHolder(Builder builder, Object value, long timeoutMillis) {
       super();
       this.kind = 2;
       this.value = value;
    }
 
    @Override
-   public Object provide(TeamDataHolder holder) {
+   public Object getValue() {
       return this.value;
    }
 

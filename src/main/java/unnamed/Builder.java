@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Builder handed to a FlagAssigner. */
+public class Builder {
+}

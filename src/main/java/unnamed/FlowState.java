@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Collector kept by a suspended DatabaseBuilder.collectState call. */
+public interface FlowState {
+}

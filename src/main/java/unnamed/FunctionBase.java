@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a function type (kotlin Function). */
+public interface FunctionBase {
+}

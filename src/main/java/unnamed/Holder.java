@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An object that a Consumer is applied to. */
+public interface Holder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receiver kept by a suspended SuspendingSource.process call. */
+public interface ResultSink {
+}

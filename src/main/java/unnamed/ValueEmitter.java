@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Flow collector whose suspended emit is kept in an EmitContinuation. */
+public interface ValueEmitter extends CollectorScope {
+}
