@@ -10,7 +10,7 @@ public abstract class AudioRouteSupport {
      * Builds the accepted device types; ids 26 and 27 are added only on API 31 and later, and 30
      * only on API 33 and later.
      */
-    private static ag1 supportedDeviceTypes() {
+    private static ImmutableSetView supportedDeviceTypes() {
         ImmutableSetBuilder builder = new ImmutableSetBuilder(4);
         builder.addAll(new Integer[]{8, 7});
         if (AndroidVersion.SDK_INT >= 31) {

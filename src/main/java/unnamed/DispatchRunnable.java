@@ -10,7 +10,7 @@ import java.io.IOException;
 public final class DispatchRunnable implements Runnable {
     public final boolean wasCanceled;
 
-    public final LoadInfo request;
+    public final LoadEventInfo request;
 
     public final int mode;
     public final Object payload;
@@ -19,7 +19,7 @@ public final class DispatchRunnable implements Runnable {
 
     public final IOException exception;
 
-    public DispatchRunnable(Object payload, Object listener, LoadInfo request, MediaLoadData response, IOException exception, boolean wasCanceled, int mode) {
+    public DispatchRunnable(Object payload, Object listener, LoadEventInfo request, MediaLoadData response, IOException exception, boolean wasCanceled, int mode) {
         this.mode = mode;
         this.payload = payload;
         this.listener = listener;
@@ -35,7 +35,7 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 // Mode 0 expects payload as PeriodTarget and listener as LoadEventListener.
                 PeriodTarget target = (PeriodTarget) this.payload;
-                ((LoadEventListener) this.listener).onLoadError(target.windowIndex, target.periodId, this.request, this.response, this.exception, this.wasCanceled);
+                ((MediaEventListener) this.listener).onLoadError(target.windowIndex, target.periodId, this.request, this.response, this.exception, this.wasCanceled);
                 break;
             }
 
@@ -44,7 +44,7 @@ public final class DispatchRunnable implements Runnable {
                 // index and period id.
                 ForwardingEntry entry = (ForwardingEntry) this.payload;
                 Pair pair = (Pair) this.listener;
-                ((EventCollector) ((SourceHolder) entry.source).listener).onLoadError((Integer) pair.first, (MediaPeriodId) pair.second, this.request, this.response, this.exception, this.wasCanceled);
+                ((EventCollector) ((SourceHolder) entry.source).source).onLoadError((Integer) pair.first, (MediaPeriodId) pair.second, this.request, this.response, this.exception, this.wasCanceled);
                 break;
             }
         }

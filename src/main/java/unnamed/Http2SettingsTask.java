@@ -21,7 +21,7 @@ public final class Http2SettingsTask extends NamedTask {
         switch (this.index) {
             case 0:
                 Http2Connection http2Connection = (Http2Connection) this.type;
-                http2Connection.listener.onSettings(http2Connection, (Http2Settings) ((SettingsHolder) this.settings).settings);
+                http2Connection.listener.onSettings(http2Connection, (SlotTable) ((SettingsHolder) this.settings).settings);
                 // -1 means the task is not rescheduled.
                 return -1L;
             case 1:
@@ -40,7 +40,7 @@ public final class Http2SettingsTask extends NamedTask {
                 }
             default:
                 ConnectionOwner connectionOwner = (ConnectionOwner) this.type;
-                Http2Settings newSettings = (Http2Settings) this.settings;
+                SlotTable newSettings = (SlotTable) this.settings;
                 SettingsHolder holder = new SettingsHolder();
                 Http2Connection http2Connection2 = connectionOwner.connection;
                 long slot7OrDefault;
@@ -50,8 +50,8 @@ public final class Http2SettingsTask extends NamedTask {
                 // acknowledgement.
                 synchronized (http2Connection2.writer) {
                     synchronized (http2Connection2) {
-                        Http2Settings oldSettings = http2Connection2.settings;
-                        Http2Settings mergedSettings = new Http2Settings();
+                        SlotTable oldSettings = http2Connection2.settings;
+                        SlotTable mergedSettings = new SlotTable();
                         // Merge by bitmask over 10 slots: old values are copied first and new ones
                         // overwrite them, so slots absent from the new frame keep their old
                         // values.
@@ -72,11 +72,11 @@ public final class Http2SettingsTask extends NamedTask {
                         // Streams are copied to an array only if the delta is non-zero, so the
                         // window update below runs without holding the connection lock.
                         http2StreamArr = (slot7OrDefault == 0 || http2Connection2.streams.isEmpty()) ? null : (Http2Stream[]) http2Connection2.streams.values().toArray(new Http2Stream[0]);
-                        http2Connection2.settings = (Http2Settings) holder.settings;
+                        http2Connection2.settings = (SlotTable) holder.settings;
                         http2Connection2.taskRunner.schedule(new Http2SettingsTask(0, http2Connection2, holder, http2Connection2.connectionName + " onSettings"), 0L);
                     }
                     try {
-                        http2Connection2.writer.applySettings((Http2Settings) holder.settings);
+                        http2Connection2.writer.applySettings((SlotTable) holder.settings);
                     } catch (IOException e2) {
                         // Failing to write the acknowledgement closes the whole connection.
                         http2Connection2.close(2, 2, e2);

@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
  * Extracts individual samples from MP4 boxes with sample format of wvtt.
  */
 public final class Mp4WebvttParser implements SubtitleParser {
-	public final ParsableBytes buffer;
+	public final ParsableByteArray buffer;
 
 	/**
 	 * Action 1 uses the default buffer; any other value uses the capacity-10 buffer.
@@ -16,10 +16,10 @@ public final class Mp4WebvttParser implements SubtitleParser {
 	public Mp4WebvttParser(int action) {
 		switch (action) {
 			case 1: {
-				this.buffer = new ParsableBytes();
+				this.buffer = new ParsableByteArray();
 			} break;
 			default: {
-				this.buffer = new ParsableBytes(10);
+				this.buffer = new ParsableByteArray(10);
 			}
 		}
 	}
@@ -27,7 +27,7 @@ public final class Mp4WebvttParser implements SubtitleParser {
 	@Override
 	public void parse(byte[] data, int offset, int bytesToRead, ParseOptions ignored,
 	                  ResultConsumer output) {
-		ParsableBytes buffer = this.buffer;
+		ParsableByteArray buffer = this.buffer;
 		// The limit is offset plus bytesToRead, and reading starts at offset, so only that slice
 		// is parsed.
 		buffer.reset(data, offset + bytesToRead);

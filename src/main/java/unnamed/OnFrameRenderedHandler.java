@@ -45,7 +45,7 @@ public final class OnFrameRenderedHandler implements Handler.Callback {
                 if (firstFrame) {
                     Surface surface = renderer.outputSurface;
                     if (surface != null) {
-                        VideoEventDispatcher dispatcher = renderer.eventDispatcher;
+                        RenderCallback dispatcher = renderer.eventDispatcher;
                         Handler dispatcherHandler = dispatcher.handler;
                         if (dispatcherHandler != null) {
                             long renderTime = SystemClock.elapsedRealtime();

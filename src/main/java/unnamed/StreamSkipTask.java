@@ -27,9 +27,9 @@ public final class StreamSkipTask extends NamedTask {
       // The id is removed only after the reset is written. If skip or the write throws, the id
       // stays pending.
       this.connection.writer.writeReset(this.streamId, 9);
-      // Synchronized on the connection, which guards pendingStreamIds.
+      // Synchronized on the connection, which guards currentPushRequests.
       synchronized (this.connection) {
-        this.connection.pendingStreamIds.remove(this.streamId);
+        this.connection.currentPushRequests.remove(this.streamId);
       }
     } catch (IOException ignored) {
     }

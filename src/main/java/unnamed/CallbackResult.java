@@ -1,0 +1,5 @@
+package unnamed;
+
+/** media3: the value a ResponseCallback event carries. */
+public interface CallbackResult {
+}

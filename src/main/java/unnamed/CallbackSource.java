@@ -1,0 +1,5 @@
+package unnamed;
+
+/** media3: the object a ResponseCallback event comes from. */
+public interface CallbackSource {
+}

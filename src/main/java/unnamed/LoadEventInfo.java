@@ -1,0 +1,5 @@
+package unnamed;
+
+/** media3 LoadEventInfo: facts about one load. */
+public final class LoadEventInfo {
+}

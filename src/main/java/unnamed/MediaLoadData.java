@@ -1,0 +1,5 @@
+package unnamed;
+
+/** media3 MediaLoadData: what a load was for. */
+public final class MediaLoadData {
+}

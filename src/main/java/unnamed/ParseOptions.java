@@ -1,0 +1,5 @@
+package unnamed;
+
+/** media3 SubtitleParser.OutputOptions: which cues a parse hands on. */
+public final class ParseOptions {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** media3 ExoTrackSelection: one selected track. */
+public interface SelectedTrack {
+}
