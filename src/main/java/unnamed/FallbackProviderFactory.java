@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A marker object told apart by its kind. */
-public final class FallbackProviderFactory {
+/** Merged selector class: one kind per role (here okhttp's PushObserver, whose cancel work the HTTP/2 tasks carry). */
+public class FallbackProviderFactory {
     public final int kind;
 
     public FallbackProviderFactory(int kind) {

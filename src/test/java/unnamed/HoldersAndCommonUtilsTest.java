@@ -115,7 +115,9 @@ public class HoldersAndCommonUtilsTest {
         assertNull(CommonUtils.parseProtocol("H2"));
         // sync byte, PID 0x0100 with an adaptation field, 7 bytes long with the PCR flag, PCR base 2
         byte[] packet = {0x47, 0x01, 0x00, 0x20, 7, 0x10, 0, 0, 0, 1, 0, 0};
-        assertEquals(2L, CommonUtils.parseTimestampUs(new ParsableByteArray(packet), 0, 0x0100));
-        assertEquals(-9223372036854775807L, CommonUtils.parseTimestampUs(new ParsableByteArray(packet), 0, 0x0101));
+        ParsableByteArray bytes = new ParsableByteArray();
+        bytes.reset(packet, packet.length);
+        assertEquals(2L, CommonUtils.parseTimestampUs(bytes, 0, 0x0100));
+        assertEquals(-9223372036854775807L, CommonUtils.parseTimestampUs(bytes, 0, 0x0101));
     }
 }
