@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's AppLovinAdViewDisplayErrorCode (type only).
+package com.applovin.adview;
+
+public class AppLovinAdViewDisplayErrorCode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's AppLovinError (type only).
+package com.applovin.impl.sdk;
+
+public class AppLovinError {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's AppLovinNativeAd (type only).
+package com.applovin.impl.sdk.nativeAd;
+
+public interface AppLovinNativeAd {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's AppLovinNativeAdImpl (type only).
+package com.applovin.impl.sdk.nativeAd;
+
+public class AppLovinNativeAdImpl {
+}

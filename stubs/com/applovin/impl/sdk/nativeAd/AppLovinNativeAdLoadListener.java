@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's AppLovinNativeAdLoadListener (type only).
+package com.applovin.impl.sdk.nativeAd;
+
+public interface AppLovinNativeAdLoadListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's MaxSignalProvider (type only).
+package com.applovin.mediation.adapter;
+
+public interface MaxSignalProvider {
+}

@@ -1,0 +1,8 @@
+// Stand-in for AppLovin's AppLovinSdk.
+package com.applovin.sdk;
+
+public class AppLovinSdk {
+    public interface SdkInitializationListener {
+        void onSdkInitialized(AppLovinSdkConfiguration configuration);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for FiveAd's b (obfuscated internal, no behaviour).
+package com.five_corp.ad.internal.adselector;
+
+public interface b {
+    void a(Object value);
+}

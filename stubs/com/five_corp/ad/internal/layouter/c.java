@@ -1,0 +1,5 @@
+// Stand-in for FiveAd's c (type only).
+package com.five_corp.ad.internal.layouter;
+
+public class c {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's Timer (type only).
+package com.google.firebase.perf.util;
+
+public class Timer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ironSource LevelPlay's Sa (type only).
+package com.ironsource;
+
+public class Sa {
+}

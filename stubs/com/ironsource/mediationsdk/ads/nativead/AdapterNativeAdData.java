@@ -1,0 +1,5 @@
+// Stand-in for ironSource LevelPlay's AdapterNativeAdData (type only).
+package com.ironsource.mediationsdk.ads.nativead;
+
+public class AdapterNativeAdData {
+}
