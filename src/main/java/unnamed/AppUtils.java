@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -90,5 +93,14 @@ public class AppUtils {
     /** An unmodifiable copy of the properties. */
     public static Map propertiesOf(Map properties) {
         return Collections.unmodifiableMap(new HashMap(properties));
+    }
+
+    /** Reports a failed mediation load to the ad SDK's load callback. */
+    public static void notifyLoadFailure(int code, String message, String domain, MediationAdLoadCallback callback) {
+        callback.onFailure(new AdError(code, message, domain));
+    }
+
+    public static void notifyFailure(int code, String message, String domain, MediationAdLoadCallback callback) {
+        notifyLoadFailure(code, message, domain, callback);
     }
 }

@@ -31,7 +31,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
                 rewardRequest.loadState = 3;
                 return;
             case 1:
-                AdMobCustomRewardedAd adMobAd = (AdMobCustomRewardedAd) target;
+                AdMobCustomRewarded adMobAd = (AdMobCustomRewarded) target;
                 if (adMobAd.loggingEnabled) {
                     Log.e(
                             "AnyManagerAdMobCustomRewarded",
@@ -40,7 +40,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
                 // A throwing mediation callback is caught and logged only when logging is on, so
                 // the ad SDK never sees the exception.
                 try {
-                    adMobAd.rewardedAd = null;
+                    adMobAd.loadedAd = null;
                     adMobAd.loadCallback.onFailure(loadAdError);
                     return;
                 } catch (Throwable th) {
@@ -54,14 +54,14 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
                     return;
                 }
             case 2:
-                GamCustomRewardedAd gamAd = (GamCustomRewardedAd) target;
+                GAMCustomRewarded gamAd = (GAMCustomRewarded) target;
                 if (gamAd.loggingEnabled) {
                     Log.e(
                             "AnyManagerGAMCustomRewarded",
                             "Ad failed to load with error: " + loadAdError);
                 }
                 try {
-                    gamAd.rewardedAd = null;
+                    gamAd.loadedAd = null;
                     gamAd.loadCallback.onFailure(loadAdError);
                     return;
                 } catch (Throwable th2) {
@@ -105,39 +105,39 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
                 return;
             case 1:
                 RewardedAd rewardedAd2 = (RewardedAd) obj;
-                AdMobCustomRewardedAd adMobAd = (AdMobCustomRewardedAd) target;
+                AdMobCustomRewarded adMobAd = (AdMobCustomRewarded) target;
                 if (adMobAd.loggingEnabled) {
                     Log.i("AnyManagerAdMobCustomRewarded", "AdMob Ad was loaded.");
                 }
                 try {
-                    adMobAd.rewardedAdCallback =
+                    adMobAd.adCallback =
                             (MediationRewardedAdCallback)
                                     adMobAd.loadCallback.onSuccess(adMobAd);
-                    // rewardedAd is only set when onSuccess returns normally; otherwise it may
+                    // loadedAd is only set when onSuccess returns normally; otherwise it may
                     // still be null, and the next line would throw.
-                    adMobAd.rewardedAd = rewardedAd2;
+                    adMobAd.loadedAd = rewardedAd2;
                 } catch (Throwable th) {
                     if (adMobAd.loggingEnabled)
                         Log.e("AnyManagerAdMobCustomRewarded", "onAdLoaded GAM listener failed", th);
                 }
-                adMobAd.rewardedAd.setFullScreenContentCallback(new FullScreenCallbackDispatcher(this, 1));
+                adMobAd.loadedAd.setFullScreenContentCallback(new FullScreenCallbackDispatcher(this, 1));
                 return;
             case 2:
                 RewardedAd rewardedAd3 = (RewardedAd) obj;
-                GamCustomRewardedAd gamAd = (GamCustomRewardedAd) target;
+                GAMCustomRewarded gamAd = (GAMCustomRewarded) target;
                 if (gamAd.loggingEnabled) {
                     Log.i("AnyManagerGAMCustomRewarded", "AdManager Ad was loaded.");
                 }
                 try {
-                    gamAd.rewardedAdCallback =
+                    gamAd.adCallback =
                             (MediationRewardedAdCallback)
                                     gamAd.loadCallback.onSuccess(gamAd);
-                    gamAd.rewardedAd = rewardedAd3;
+                    gamAd.loadedAd = rewardedAd3;
                 } catch (Throwable th2) {
                     if (gamAd.loggingEnabled)
                         Log.e("AnyManagerGAMCustomRewarded", "onAdLoaded AdMob listener failed", th2);
                 }
-                gamAd.rewardedAd.setFullScreenContentCallback(new FullScreenCallbackDispatcher(this, 3));
+                gamAd.loadedAd.setFullScreenContentCallback(new FullScreenCallbackDispatcher(this, 3));
                 return;
             case 3:
                 RewardedAd rewardedAd4 = (RewardedAd) obj;

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
+
+/** Unity SCAR full-screen holder whose events FullScreenCallbackDispatcher passes to handler. */
+public final class FullScreenHolderB {
+    public final ScarRewardedAdHandler handler;
+
+    public FullScreenHolderB(ScarRewardedAdHandler handler) {
+        this.handler = handler;
+    }
+}
