@@ -5,6 +5,7 @@ import android.adservices.topics.GetTopicsResponse;
 import android.adservices.topics.TopicsManager;
 import android.os.OutcomeReceiver;
 import java.util.Collections;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
