@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
@@ -18,5 +21,12 @@ public class DatabaseBuilder {
             return result;
         }
         return FlowKt.first(flow, predicate, new ContinuationState2(continuation));
+    }
+
+    /** The APS bid events handed to the (absent) APS event sender, kept here. */
+    public static final List<Object> sentEvents = new ArrayList<>();
+
+    public static synchronized void send(Object event, String requestId) {
+        sentEvents.add(event);
     }
 }
