@@ -2,7 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Small helpers shared by the screens and widgets. */
 public class AppUtils {
@@ -75,5 +81,36 @@ public class AppUtils {
     /** The position of a value of a 1-based enumeration. */
     public static int ordinal(int value) {
         return value - 1;
+    }
+
+    /** A fresh array of n empty slots. */
+    public static Object[] slots(int n) {
+        return new Object[n];
+    }
+
+    /** Static-init hook; gives back the ids it was handed. */
+    public static int[] resolve(int... ids) {
+        return ids;
+    }
+
+    /** A map holding one property under its type. */
+    public static HashMap buildMap(Class type, Object property) {
+        HashMap map = new HashMap();
+        map.put(type, property);
+        return map;
+    }
+
+    /** An unmodifiable copy of the properties. */
+    public static Map propertiesOf(Map properties) {
+        return Collections.unmodifiableMap(new HashMap(properties));
+    }
+
+    /** Reports a failed mediation load to the ad SDK's load callback. */
+    public static void notifyLoadFailure(int code, String message, String domain, MediationAdLoadCallback callback) {
+        callback.onFailure(new AdError(code, message, domain));
+    }
+
+    public static void notifyFailure(int code, String message, String domain, MediationAdLoadCallback callback) {
+        notifyLoadFailure(code, message, domain, callback);
     }
 }

@@ -5,10 +5,22 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-/** Builds an AlertDialog from its params. */
+import java.util.Arrays;
+
+/**
+ * Builds text in a char buffer (the JSON writers' output); release() gives the buffer back to
+ * CharBufferPool. Built with a Context, it builds an AlertDialog from its params instead.
+ */
 public class DialogBuilder {
-    public final Context context;
+    public char[] buffer;
+    public int length;
+
+    public Context context;
     public final DialogParams params = new DialogParams();
+
+    /** The int is not used. */
+    public DialogBuilder(int unused) {
+    }
 
     public DialogBuilder(Context context) {
         this.context = context;
@@ -21,5 +33,36 @@ public class DialogBuilder {
 
     public Dialog create() {
         return new AlertDialog.Builder(context).setView(params.view).setOnDismissListener(params.dismissListener).create();
+    }
+
+    public void append(char c) {
+        ensure(1);
+        this.buffer[this.length++] = c;
+    }
+
+    public void append(String text) {
+        ensure(text.length());
+        text.getChars(0, text.length(), this.buffer, this.length);
+        this.length += text.length();
+    }
+
+    private void ensure(int more) {
+        if (this.length + more > this.buffer.length) {
+            this.buffer = Arrays.copyOf(this.buffer, Math.max(this.length + more, this.buffer.length * 2));
+        }
+    }
+
+    @Override
+    public String toString() {
+        return new String(this.buffer, 0, this.length);
+    }
+
+    public void release() {
+        synchronized (CharBufferPool.LOCK) {
+            if (CharBufferPool.size + this.buffer.length <= CharBufferPool.MAX_SIZE) {
+                CharBufferPool.size += this.buffer.length;
+                CharBufferPool.POOL.addLast(this.buffer);
+            }
+        }
     }
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-/** Kind 7: the app-rating state (EvalTime, EvalPrePoint, StartCnt) in PermanentPref. */
+/**
+ * Layout listener of an ItemViewState; kind 7 (WebViewer): the app-rating state (EvalTime,
+ * EvalPrePoint, StartCnt) in PermanentPref.
+ */
 public class ItemListener {
     public final Context context;
     public final int kind;

@@ -125,7 +125,7 @@ public final class MapCollectionView extends AbstractCollection {
                         Map.Entry entry = (Map.Entry) it.next();
                         // Only the first entry whose value matches is removed, even when several
                         // entries hold an equal value.
-                        if (WidgetUtils.areEqual(obj, entry.getValue())) {
+                        if (DefaultTypes.areEqual(obj, entry.getValue())) {
                             backingMap.remove(entry.getKey());
                             return true;
                         }

@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-/** A rewarded-ad request (80 hides ads, 90 opens the player lists); the reward flow is the reward screens'. */
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+/** A rewarded-ad request (80 hides ads, 90 opens the player lists); RewardedLoadCallback kind 0 sets its ad and load state. */
 public class RewardRequest {
     public final Context context;
     public final int kind;
+    public RewardedAd rewardedAd;
+    public int loadState;
     public Intent launchIntent;
     public Activity hostActivity;
 

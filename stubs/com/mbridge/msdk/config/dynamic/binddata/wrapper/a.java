@@ -1,8 +1,8 @@
-// Stand-in for a Mintegral SDK internal (binddata wrapper a): b(String) hands the string back unchanged.
+// Stand-in for Mintegral's a (obfuscated internal, no behaviour).
 package com.mbridge.msdk.config.dynamic.binddata.wrapper;
 
 public class a {
-    public static Object b(String value) {
-        return value;
+    public static Object b(Object... args) {
+        return null;
     }
 }
