@@ -13,6 +13,11 @@ public final class ErrorReporter {
         Log.e("ErrorReporter", message);
     }
 
+    /** What the APS SDK reports: logged. */
+    public static void report(int severity, int type, String message, Throwable error) {
+        Log.e("APS", message, error);
+    }
+
     /** Fails a next() that has no element left to give. */
     public static void unreachable() {
         throw new NoSuchElementException();
