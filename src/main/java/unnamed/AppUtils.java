@@ -74,6 +74,10 @@ public class AppUtils {
         return new StringBuilder(text);
     }
 
+    public static StringBuilder normalize(String text) {
+        return newBuilder(text);
+    }
+
     public static StringBuilder newSqlBuilder(String text) {
         return newBuilder(text);
     }
