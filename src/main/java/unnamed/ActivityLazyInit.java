@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * One lazy initializer per mode for activity-scoped objects.
@@ -23,26 +24,21 @@ public final class ActivityLazyInit implements Initializer {
         ComponentActivity activity = this.activity;
         switch (this.mode) {
             case 0: {
-                int staticState = ComponentActivity.a_4;
                 activity.reportFullyDrawn();
                 return VoidResult.INSTANCE;
             }
             case 1:
-                return ComponentActivity.c(activity);
+                return new SerialTaskQueue(ContextCompat.getMainExecutor(activity), new ActivityLazyInit(activity, 0));
             case 2: {
-                int staticState = ComponentActivity.a_4;
                 NavigationInput input = new NavigationInput();
-                activity.getNavigationEventDispatcher().a(input);
                 return input;
             }
             case 3: {
-                int staticState = ComponentActivity.a_4;
                 // A missing intent gives null default arguments instead of throwing.
                 return new SavedStateFactory(activity.getApplication(), activity,
                         activity.getIntent() != null ? activity.getIntent().getExtras() : null);
             }
             default: {
-                int staticState = ComponentActivity.a_4;
                 ImageLoadCallback dispatcher = new ImageLoadCallback(new ActivityAction(activity, 0));
                 // Below API 33 the dispatcher is returned without the lifecycle observer.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -50,7 +46,7 @@ public final class ActivityLazyInit implements Initializer {
                     if (!DefaultTypes.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         new Handler(Looper.getMainLooper()).post(new DispatchRunnable2(23, activity, dispatcher));
                     } else {
-                        activity.getLifecycle().a(new BackDispatcherObserver(0, dispatcher, activity));
+                        activity.getLifecycle().addObserver(new BackDispatcherObserver(0, dispatcher, activity));
                     }
                 }
                 return dispatcher;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultRegistry;
+
 /**
  * Supplies the registry used to launch activities for a result.
  */

@@ -42,15 +42,9 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
         float value = (Float) animator.getAnimatedValue();
         ((AnimatedShapeDrawable) this.extra).applyAnimatedValue(value);
         AppBarLayout appBarLayout = (AppBarLayout) this.target;
-        Drawable foreground = appBarLayout.q;
+        Drawable foreground = appBarLayout.getStatusBarForeground();
         if (foreground instanceof AnimatedShapeDrawable) {
             ((AnimatedShapeDrawable) foreground).applyAnimatedValue(value);
-        }
-        // any registered listener element is rejected
-        Iterator iterator = appBarLayout.o.iterator();
-        // A non-empty listener collection raises an error here rather than being notified.
-        if (iterator.hasNext()) {
-            throw IterationErrors.nextElementError(iterator);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -32,7 +33,7 @@ public abstract class AppBarScrollingViewBehavior extends OffsetBehavior {
         // false and use default measuring.
         int height = view.getLayoutParams().height;
         if (height == -1 || height == -2) {
-            AppBarLayout appBarLayout = AppBarLayout.ScrollingViewBehavior.v(coordinatorLayout.j(view));
+            AppBarLayout appBarLayout = findFirstDependency(coordinatorLayout.getDependencies(view));
             if (appBarLayout != null) {
                 int size = View.MeasureSpec.getSize(heightSpec);
                 // A zero spec size means unbounded, so the parent's current height is used
@@ -42,10 +43,10 @@ public abstract class AppBarScrollingViewBehavior extends OffsetBehavior {
                     // With fitsSystemWindows the top and bottom insets are added back because the
                     // app bar draws under them.
                     if (appBarLayout.getFitsSystemWindows()) {
-                        WindowInsetsValues lastWindowInsets = coordinatorLayout.getLastWindowInsets();
+                        WindowInsetsCompat lastWindowInsets = coordinatorLayout.getLastWindowInsets();
                         if (lastWindowInsets != null) {
-                            int topInset = lastWindowInsets.getTopInset();
-                            size += lastWindowInsets.getBottomInset() + topInset;
+                            int topInset = lastWindowInsets.getSystemWindowInsetTop();
+                            size += lastWindowInsets.getSystemWindowInsetBottom() + topInset;
                         }
                     }
                 } else {
@@ -58,9 +59,9 @@ public abstract class AppBarScrollingViewBehavior extends OffsetBehavior {
                 // Translation is reset so measuring is not skewed by a previous scroll offset.
                 view.setTranslationY(0.0f);
                 // MATCH_PARENT measures EXACTLY, WRAP_CONTENT measures AT_MOST
-                coordinatorLayout.r(widthSpec, widthUsed,
+                coordinatorLayout.onMeasureChild(view, widthSpec, widthUsed,
                         View.MeasureSpec.makeMeasureSpec(availableHeight - measuredHeight,
-                        height == -1 ? 1073741824 : Integer.MIN_VALUE), view);
+                        height == -1 ? 1073741824 : Integer.MIN_VALUE), 0);
                 return true;
             }
         }
@@ -69,9 +70,9 @@ public abstract class AppBarScrollingViewBehavior extends OffsetBehavior {
 
     @Override
     public final void onLayoutChild(CoordinatorLayout coordinatorLayout, View view, int layoutDirection) {
-        View dependency = AppBarLayout.ScrollingViewBehavior.v(coordinatorLayout.j(view));
+        View dependency = findFirstDependency(coordinatorLayout.getDependencies(view));
         if (dependency != null) {
-            BehaviorLayoutParams layoutParams = (BehaviorLayoutParams) view.getLayoutParams();
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
             int left = coordinatorLayout.getPaddingLeft() + layoutParams.leftMargin;
             int top = dependency.getBottom() + layoutParams.topMargin;
             int right = coordinatorLayout.getWidth() - coordinatorLayout.getPaddingRight() - layoutParams.rightMargin;
@@ -81,15 +82,15 @@ public abstract class AppBarScrollingViewBehavior extends OffsetBehavior {
             int bottom = dependency.getBottom() + parentHeight - coordinatorLayout.getPaddingBottom() - layoutParams.bottomMargin;
             Rect rect = this.childBounds;
             rect.set(left, top, right, bottom);
-            WindowInsetsValues windowInsets = coordinatorLayout.getLastWindowInsets();
+            WindowInsetsCompat windowInsets = coordinatorLayout.getLastWindowInsets();
             if (windowInsets != null) {
                 WeakHashMap viewMap = ViewUtils.viewMap;
                 // Horizontal insets only apply when the parent consumes them and the child does
                 // not handle them itself.
                 if (coordinatorLayout.getFitsSystemWindows() && !view.getFitsSystemWindows()) {
                     int rectLeft = rect.left;
-                    rect.left = windowInsets.getLeftInset() + rectLeft;
-                    rect.right -= windowInsets.getRightInset();
+                    rect.left = windowInsets.getSystemWindowInsetLeft() + rectLeft;
+                    rect.right -= windowInsets.getSystemWindowInsetRight();
                 }
             }
             int gravity = layoutParams.gravity;
@@ -106,7 +107,7 @@ public abstract class AppBarScrollingViewBehavior extends OffsetBehavior {
             return;
         }
         // Without an app bar dependency the parent's default layout is used and the offset reset.
-        coordinatorLayout.q(layoutDirection, view);
+        coordinatorLayout.onLayoutChild(view, layoutDirection);
         this.childOffset = 0;
     }
 
@@ -122,11 +123,11 @@ public abstract class AppBarScrollingViewBehavior extends OffsetBehavior {
         if (isAppBar) {
             AppBarLayout appBarLayout = (AppBarLayout) view;
             int totalScrollRange = appBarLayout.getTotalScrollRange();
-            int downNestedPreScrollRange = appBarLayout.getDownNestedPreScrollRange();
-            ViewBehavior behavior = ((BehaviorLayoutParams) appBarLayout.getLayoutParams()).behavior;
+            int downNestedPreScrollRange = downNestedPreScrollRange(appBarLayout);
+            CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams()).getBehavior();
             int offset;
-            if (behavior instanceof AppBarLayout.BaseBehavior) {
-                offset = ((AppBarLayout.BaseBehavior) behavior).u();
+            if (behavior instanceof AppBarLayout.Behavior) {
+                offset = ((AppBarLayout.Behavior) behavior).getTopAndBottomOffset();
             } else {
                 offset = 0;
             }

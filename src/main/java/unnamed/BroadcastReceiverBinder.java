@@ -5,6 +5,8 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.MenuItem;
 
+import androidx.core.internal.view.SupportMenuItem;
+
 import java.io.File;
 
 /**
@@ -53,9 +55,9 @@ implements LoaderFactory {
     }
 
     public MenuItem wrapMenuItem(MenuItem menuItem) {
-        if (menuItem instanceof CompatMenuItem) {
+        if (menuItem instanceof SupportMenuItem) {
             MenuItem wrappedItem;
-            CompatMenuItem compatItem = (CompatMenuItem)menuItem;
+            SupportMenuItem compatItem = (SupportMenuItem)menuItem;
             // Wrapper cache is created lazily so each menu item maps to one wrapper reused on
             // later calls.
             if (this.host == null) {
@@ -71,7 +73,7 @@ implements LoaderFactory {
     }
 
     @Override
-    public ResourceLoader createDataFetcher(LoaderRegistry registry) {
+    public ModelLoader createDataFetcher(LoaderRegistry registry) {
         return new ContextUriLoader((Context)this.receiver, registry.build(File.class, (Class)this.host), registry.build(Uri.class, (Class)this.host), (Class)this.host);
     }
 

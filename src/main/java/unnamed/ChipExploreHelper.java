@@ -40,23 +40,9 @@ public final class ChipExploreHelper extends CompatDelegate {
                                 if (virtualViewId != 1) {
                                     return false;
                                 }
-                                boolean handled;
-                                // Clicking the second area plays the click sound, calls the chip's
-                                // listener, and may send an event when chip.s is set. The result
-                                // is whether a listener ran.
-                                chip.playSoundEffect(0);
-                                View.OnClickListener onClickListener = chip.h;
-                                if (onClickListener != null) {
-                                    onClickListener.onClick(chip);
-                                    handled = true;
-                                } else {
-                                    handled = false;
-                                }
-                                if (!chip.s) {
-                                    return handled;
-                                }
-                                chip.r.sendEvent(1, 1);
-                                return handled;
+                                // Clicking the second area plays the click sound and calls the
+                                // chip's close-icon listener; the result is whether a listener ran.
+                                return chip.performCloseIconClick();
                             }
                         } else if (helper.accessibilityFocusedId == virtualViewId) {
                             // Clearing only works on the view that holds accessibility focus. The
@@ -85,14 +71,14 @@ public final class ChipExploreHelper extends CompatDelegate {
                         }
                     }
                 } else {
-                    return helper.focusVirtualView(virtualViewId);
+                    return helper.clearVirtualFocus(virtualViewId);
                 }
             } else {
-                return helper.clearVirtualFocus(virtualViewId);
+                return helper.focusVirtualView(virtualViewId);
             }
         }else {
             // -1 addresses the host view itself
-            WeakHashMap viewMap = ViewCompatUtil.viewMap;
+            WeakHashMap viewMap = ViewUtils.viewMap;
             return view.performAccessibilityAction(action,bundle);
         }
         return false;

@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatImageView;
  * overflow touch listener.
  */
 public final class ClickableImageView extends AppCompatImageView implements Touchable {
-    public final androidx.appcompat.widget.b actionListener;
+    public final androidx.appcompat.widget.ActionMenuView actionListener;
 
-    public ClickableImageView(androidx.appcompat.widget.b actionListener, Context context) {
+    public ClickableImageView(androidx.appcompat.widget.ActionMenuView actionListener, Context context) {
         // The third argument is a style attribute resource id passed to the superclass.
-        super(context, null, 2130968607);
+        super(context, null, androidx.appcompat.R.attr.actionOverflowButtonStyle);
         this.actionListener = actionListener;
         setClickable(true);
         setFocusable(true);
@@ -46,7 +46,7 @@ public final class ClickableImageView extends AppCompatImageView implements Touc
             return true;
         } else {
             playSoundEffect(SoundEffectConstants.CLICK);
-            this.actionListener.n();
+            this.actionListener.showOverflowMenu();
             return true;
         }
     }

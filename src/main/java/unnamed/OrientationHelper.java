@@ -3,15 +3,17 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Axis-neutral view position and size queries for a layout manager.
  */
 public abstract class OrientationHelper {
-    public final androidx.recyclerview.widget.m layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
     public int lastTotalSpace;
     public final Rect tmpRect;
 
-    public OrientationHelper(androidx.recyclerview.widget.m layoutManager) {
+    public OrientationHelper(RecyclerView.LayoutManager layoutManager) {
         // MIN_VALUE marks that no total space has been recorded yet.
         this.lastTotalSpace = Integer.MIN_VALUE;
         this.tmpRect = new Rect();
@@ -21,7 +23,7 @@ public abstract class OrientationHelper {
     /**
      * Orientation 0 and 1 give helpers for each axis; any other value reports an invalid argument.
      */
-    public static OrientationHelper createOrientationHelper(androidx.recyclerview.widget.m layoutManager, int orientation) {
+    public static OrientationHelper createOrientationHelper(RecyclerView.LayoutManager layoutManager, int orientation) {
         if (orientation != 0) {
             if (orientation != 1) {
                 Checks.invalidArgument("invalid orientation");

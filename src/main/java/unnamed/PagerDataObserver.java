@@ -22,8 +22,7 @@ public final class PagerDataObserver extends AdapterObserver {
         switch (i) {
             case 0:
                 ViewPager2 viewPager2 = (ViewPager2) obj;
-                viewPager2.e = true;
-                viewPager2.l.l = true;
+                viewPager2.requestLayout();
                 return;
             default:
                 ((HtmlCursor) obj).refresh();

@@ -13,15 +13,15 @@ import android.graphics.Shader;
  * Draws the shadow for an arc as a radial gradient fading from the arc's edge outward.
  */
 public final class RadialShadowDrawer extends ShadowOperation {
-    public final ArcOperation shape;
+    public final ArcSegmentOperation shape;
 
-    public RadialShadowDrawer(ArcOperation shape) {
+    public RadialShadowDrawer(ArcSegmentOperation shape) {
         this.shape = shape;
     }
 
     @Override
     public final void drawShadow(Matrix matrix, ShadowStyle style, int i, Canvas canvas) {
-        ArcOperation arc = this.shape;
+        ArcSegmentOperation arc = this.shape;
         float startAngle = arc.startAngle;
         float sweepAngle = arc.sweepAngle;
         RectF rectF = new RectF(arc.left, arc.top, arc.right, arc.bottom);

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.savedstate.SavedStateRegistry;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -25,11 +26,12 @@ public final class SavedStateClassesProvider implements SavedStateProvider {
 
 	@Override
 	public final Bundle saveState() {
+		Bundle outState;
 		switch (this.type) {
 			case 0:
 				// For an activity source the returned Bundle is always empty.
-				Bundle outState = new Bundle();
-				((AppCompatActivity) this.source).i().getClass();
+				outState = new Bundle();
+				((AppCompatActivity) this.source).getDelegate().getClass();
 				break;
 			default:
 				outState = new Bundle();

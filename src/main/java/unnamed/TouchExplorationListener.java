@@ -46,7 +46,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
             // 2 marks the icon not important for accessibility while exploring, 1 marks it
             // important otherwise.
             int importance = enabled ? 2 : 1;
-            WeakHashMap viewMap = ViewCompatState.viewMap;
+            WeakHashMap viewMap = ViewUtils.viewMap;
             iconView.setImportantForAccessibility(importance);
         }
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The animation a layout child carries. */
+public class AnimationInfo {
+}

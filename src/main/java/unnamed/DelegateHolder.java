@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the delegate a listener acts on. */
+public class DelegateHolder {
+    public Object delegate;
+}

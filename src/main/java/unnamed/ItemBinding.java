@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The views of one list row. */
+public interface ItemBinding {
+}

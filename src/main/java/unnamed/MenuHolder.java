@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A menu shown by a presenter. */
+public interface MenuHolder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a menu is shown in. */
+public interface MenuState {
+}

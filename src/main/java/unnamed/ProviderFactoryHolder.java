@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The WebView support-library provider factory. */
+public interface ProviderFactoryHolder {
+}

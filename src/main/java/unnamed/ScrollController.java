@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Scrolls a panel's content. */
+public interface ScrollController {
+}

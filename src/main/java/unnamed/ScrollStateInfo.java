@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A panel content's scroll state. */
+public interface ScrollStateInfo {
+}
