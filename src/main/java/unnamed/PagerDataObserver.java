@@ -3,7 +3,7 @@ package unnamed;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * kind 0 marks the ViewPager2 as needing an update; any other kind refreshes the HtmlCursor.
+ * kind 0 marks the ViewPager2 as needing an update; any other kind refreshes the TabMediator.
  */
 public final class PagerDataObserver extends AdapterObserver {
     public final int kind;
@@ -25,7 +25,7 @@ public final class PagerDataObserver extends AdapterObserver {
                 viewPager2.requestLayout();
                 return;
             default:
-                ((HtmlCursor) obj).refresh();
+                ((TabMediator) obj).refresh();
                 return;
         }
     }
