@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Small helpers shared by the screens and widgets. */
 public class AppUtils {
@@ -79,5 +82,17 @@ public class AppUtils {
     /** The position of a value of a 1-based enumeration. */
     public static int ordinal(int value) {
         return value - 1;
+    }
+
+    /** A map holding one property under its type. */
+    public static HashMap buildMap(Class type, Object property) {
+        HashMap map = new HashMap();
+        map.put(type, property);
+        return map;
+    }
+
+    /** An unmodifiable copy of the properties. */
+    public static Map propertiesOf(Map properties) {
+        return Collections.unmodifiableMap(new HashMap(properties));
     }
 }
