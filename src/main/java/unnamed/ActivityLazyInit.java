@@ -7,10 +7,13 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 import androidx.core.content.ContextCompat;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * One lazy initializer per mode for activity-scoped objects.
  */
-public final class ActivityLazyInit implements Initializer {
+public final class ActivityLazyInit implements Function0<Object> {
     public final int mode;
     public final ComponentActivity activity;
 
@@ -25,7 +28,7 @@ public final class ActivityLazyInit implements Initializer {
         switch (this.mode) {
             case 0: {
                 activity.reportFullyDrawn();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
                 return new SerialTaskQueue(ContextCompat.getMainExecutor(activity), new ActivityLazyInit(activity, 0));

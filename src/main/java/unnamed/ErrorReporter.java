@@ -2,9 +2,23 @@ package unnamed;
 
 import android.util.Log;
 
-/** Reports errors that the code carries on past. */
+import java.util.NoSuchElementException;
+
+/**
+ * Reports errors that the caller goes on from.
+ */
 public final class ErrorReporter {
+
+    public static void report(String message) {
+        Log.e("ErrorReporter", message);
+    }
+
     public static void report(Throwable error) {
         Log.e("ErrorReporter", "unexpected error", error);
+    }
+
+    /** Fails a next() that has no element left to give. */
+    public static void unreachable() {
+        throw new NoSuchElementException();
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-/** Holds a value for one use, chosen by kind (15: the screen's display metrics). */
-public class NotificationParamHolder {
-    public final Object target;
+/** A value and a kind handed on together (kind 12: the home activity for the drawer). */
+public final class NotificationParamHolder {
+    public final Object value;
     public final int kind;
 
-    public NotificationParamHolder(Object target, int kind) {
-        this.target = target;
+    public NotificationParamHolder(Object value, int kind) {
+        this.value = value;
         this.kind = kind;
     }
 }

@@ -1,7 +1,15 @@
 package unnamed;
 
-/** Argument checks. */
+/** Null checks of arguments. */
 public final class NullChecks {
+
+    public static Object checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name);
+        }
+        return value;
+    }
+
     public static void reportNull(String message) {
         throw new NullPointerException(message);
     }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.webkit's boundary interface of a JavaScript reply proxy (androidx.webkit is not on Maven Central).
+// Stand-in for the Chromium WebView support-library boundary's JsReplyProxyBoundaryInterface (type only).
 package org.chromium.support_lib_boundary;
 
 public interface JsReplyProxyBoundaryInterface {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.webkit's boundary interface of the WebView provider factory (androidx.webkit is not on Maven Central).
+// Stand-in for the Chromium WebView support-library boundary's WebViewProviderFactoryBoundaryInterface (type only).
 package org.chromium.support_lib_boundary;
 
 public interface WebViewProviderFactoryBoundaryInterface {
