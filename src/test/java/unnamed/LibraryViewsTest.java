@@ -2,14 +2,18 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -25,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.ref.WeakReference;
 
 /** Rules of the AndroidX and Material pieces in unnamed, on real views. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,5 +145,35 @@ public class LibraryViewsTest {
         WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(activity.getWindow(), root);
         assertTrue(controller.isAppearanceLightStatusBars());
         assertFalse(controller.isAppearanceLightNavigationBars());
+    }
+
+    @Test
+    public void asyncFontAppliesOnlyWhilePending() {
+        TextView view = new TextView(activity);
+        TextViewFontState state = new TextViewFontState();
+        FontRequestCallback callback = new FontRequestCallback(state, -1, 0, new WeakReference(view));
+        callback.onFontRetrieved(Typeface.MONOSPACE);
+        assertNull(state.fontTypeface);
+        state.asyncFontPending = true;
+        callback.onFontRetrieved(Typeface.MONOSPACE);
+        assertEquals(Typeface.MONOSPACE, state.fontTypeface);
+        assertEquals(Typeface.MONOSPACE, view.getTypeface());
+    }
+
+    @Test
+    public void downTouchWellOutsideThePanelClosesIt() {
+        AppCompatDelegate delegate = new AppCompatDelegate();
+        DialogContentLayout frame = new DialogContentLayout(delegate, new ThemedContext(activity, androidx.appcompat.R.style.Theme_AppCompat));
+        ViewStateHolder panel = delegate.getPanel(0);
+        panel.visible = true;
+        panel.animationState = frame;
+        new FrameLayout(activity).addView(frame);
+        frame.layout(0, 0, 100, 100);
+        assertFalse(frame.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 104, 50, 0)));
+        assertFalse(frame.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 150, 50, 0)));
+        assertTrue(panel.visible);
+        assertTrue(frame.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 106, 50, 0)));
+        assertFalse(panel.visible);
+        assertNull(frame.getParent());
     }
 }
