@@ -26,4 +26,9 @@ public final class AndroidVersion {
     public static long msToUs(long timeMs) {
         return Util.msToUs(timeMs);
     }
+
+    /** Static-init hook; gives back the id it was handed. */
+    public static int resolve(int id) {
+        return id;
+    }
 }

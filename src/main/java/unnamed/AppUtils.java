@@ -84,6 +84,16 @@ public class AppUtils {
         return value - 1;
     }
 
+    /** A fresh array of n empty slots. */
+    public static Object[] slots(int n) {
+        return new Object[n];
+    }
+
+    /** Static-init hook; gives back the ids it was handed. */
+    public static int[] resolve(int... ids) {
+        return ids;
+    }
+
     /** A map holding one property under its type. */
     public static HashMap buildMap(Class type, Object property) {
         HashMap map = new HashMap();

@@ -11,4 +11,12 @@ public final class TextUtil {
     public static void appendPair(int a, int b, String separator, String suffix, StringBuilder builder) {
         builder.append(a).append(separator).append(b).append(suffix);
     }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String appendAll(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
 }

@@ -28,4 +28,9 @@ public final class ValueHolder implements ValueProvider, Consumer {
       this.kind = kind;
       this.value = value;
    }
+
+   /** A cache entry: the value computed for one class (kind 0). */
+   public ValueHolder(Object value) {
+      this(value, 0);
+   }
 }
