@@ -29,4 +29,10 @@ public class KeyBuilder {
     public static String getPrefString(StringBuilder prefix, int id, PrefStore store, Context context, String def) {
         return readString(prefix, id, store, context, def);
     }
+
+    /** Binds the string (null as NULL) at a + b and gives c + d, the next index. */
+    public static int bindStringAndNext(int a, int b, SqlQuery query, String value, int c, int d) {
+        query.bindString(a + b, value);
+        return c + d;
+    }
 }

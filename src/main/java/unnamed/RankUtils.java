@@ -63,4 +63,8 @@ public class RankUtils {
         }
         return ids;
     }
+
+    public static List<Integer> toColumn(int code) {
+        return getTeamIds(code);
+    }
 }

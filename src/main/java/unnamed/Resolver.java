@@ -2,7 +2,7 @@ package unnamed;
 
 public interface Resolver {
   /**
-   * Maps a cache editor to the SQLite helper it should use.
+   * Maps an open helper's configuration to the SQLite helper it should use.
    */
-  SqliteOpenHelper resolve(CacheEditor carg);
+  SqliteOpenHelper resolve(HelperConfiguration carg);
 }
