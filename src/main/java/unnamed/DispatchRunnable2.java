@@ -226,14 +226,14 @@ public final class DispatchRunnable2 implements Runnable {
                 }
             }
             case 20: {
-                final BatterListLoader listLoader = (BatterListLoader)target;
+                final TableLoader listLoader = (TableLoader)target;
                 final ExecutorService executorService3 = (ExecutorService)payload;
-                final Reference weakReference = listLoader.contextRef;
+                final Reference weakReference = listLoader.activityRef;
                 try {
                     final Context context2 = (Context)weakReference.get();
                     // The update time is stored and the database refreshed only when a refresh was
                     // requested and the cache restore succeeded.
-                    if (listLoader.refreshNeeded && listLoader.fileCache.restore("/data/data/jp.cynezo.npbdata/files/batter_list_cache.dat", null, null)) {
+                    if (listLoader.needsRefresh && listLoader.fileCache.restore("/data/data/jp.cynezo.npbdata/files/batter_list_cache.dat", null, null)) {
                         listLoader.prefs.putLong(context2, "UpTimeBatterList", System.currentTimeMillis());
                         BatterDatabase.updateFromCache(context2);
                     }

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.TimeZone;
 
+import jp.cynezo.npbdata.R;
 import jp.cynezo.npbdata.player.PitcherDatabase;
 
 /**
@@ -104,9 +105,9 @@ public final class TaskDispatcher implements Runnable {
                 // One TypedValue is reused for both theme lookups; each value is copied into an
                 // int before the next resolve overwrites it.
                 TypedValue typedValue = new TypedValue();
-                context.getTheme().resolveAttribute(2130969673, typedValue, true);
+                context.getTheme().resolveAttribute(R.attr.tableBodyTextColor, typedValue, true);
                 int textColor = typedValue.data;
-                context.getTheme().resolveAttribute(2130969675, typedValue, true);
+                context.getTheme().resolveAttribute(R.attr.tableHeaderTextColor, typedValue, true);
                 int headerColor = typedValue.data;
                 int parseColor = Color.parseColor("#6666ff");
                 TableRow tableRow = new TableRow(context);
@@ -221,8 +222,8 @@ public final class TaskDispatcher implements Runnable {
                 ((ProgressBar) activity2.findViewById(R.id.pitcherListProgressBar)).setVisibility(8);
                 return;
             case 9:
-                PitcherListLoader loader = (PitcherListLoader) obj;
-                Context context2 = (Context) loader.contextRef.get();
+                TableLoader loader = (TableLoader) obj;
+                Context context2 = (Context) loader.activityRef.get();
                 // Builds the table from the loader's database and options, then hides the spinner;
                 // 8 is View.GONE.
                 new PitcherTableBuilder(context2, (PitcherDatabase) loader.database, loader.firstOption, loader.secondOption, loader.thirdOption, Boolean.valueOf(loader.extraFlag)).build();

@@ -76,7 +76,7 @@ public class PlayerPitcherTable extends AppCompatActivity {
         } else if (mode == 3) {
             loader.needsRefresh = true;
         }
-        ((ProgressBar) ((Activity) context2).findViewById(R.id.pitcher_list_load)).setVisibility(View.VISIBLE);
+        ((ProgressBar) ((Activity) context2).findViewById(R.id.pitcherListProgressBar)).setVisibility(View.VISIBLE);
         Executor newSingleThreadExecutor = Executors.newSingleThreadExecutor();
         newSingleThreadExecutor.execute(new UpdateRunnable(26, loader, newSingleThreadExecutor));
 
