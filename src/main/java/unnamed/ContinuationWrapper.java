@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumable state for BaseTopicsAdapter.execute; result and label carry progress
  * between resumptions.

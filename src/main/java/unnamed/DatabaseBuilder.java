@@ -5,9 +5,15 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * Builds a database class by its generated subclass (name + "_Impl"). One instance is kept per
- * file name and application, since the callers build one each time and never close it.
+ * file name and application, since the callers build one each time and never close it. Also the
+ * first-value collector of a flow.
  */
 public class DatabaseBuilder {
     private static final Map<String, DatabaseBase> OPEN = new HashMap<>();
@@ -41,5 +47,18 @@ public class DatabaseBuilder {
             }
             return database;
         }
+    }
+
+    /**
+     * The first value of flow that predicate accepts (kotlinx Flow.first). A resumed call (sign bit
+     * of label set) returns the result it was resumed with, or rethrows its failure.
+     */
+    public static Object collectState(Flow flow, Function2 predicate, Continuation continuation) {
+        if (continuation instanceof ContinuationState2 && ((ContinuationState2) continuation).label < 0) {
+            Object result = ((ContinuationState2) continuation).result;
+            ResultUtils.throwOnFailure(result);
+            return result;
+        }
+        return FlowKt.first(flow, predicate, new ContinuationState2(continuation));
     }
 }
