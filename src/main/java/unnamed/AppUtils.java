@@ -82,6 +82,10 @@ public class AppUtils {
         return newBuilder(text);
     }
 
+    public static StringBuilder builderOf(String text) {
+        return newBuilder(text);
+    }
+
     /** The position of a value of a 1-based enumeration. */
     public static int ordinal(int value) {
         return value - 1;

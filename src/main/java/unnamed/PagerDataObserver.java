@@ -3,7 +3,7 @@ package unnamed;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * kind 0 marks the ViewPager2 as needing an update; any other kind refreshes the HtmlCursor.
+ * kind 0 marks the ViewPager2 as needing an update; any other kind refreshes the TabMediator.
  */
 public final class PagerDataObserver extends AdapterObserver {
     public final int kind;
@@ -22,11 +22,10 @@ public final class PagerDataObserver extends AdapterObserver {
         switch (i) {
             case 0:
                 ViewPager2 viewPager2 = (ViewPager2) obj;
-                viewPager2.e = true;
-                viewPager2.l.l = true;
+                viewPager2.requestLayout();
                 return;
             default:
-                ((HtmlCursor) obj).refresh();
+                ((TabMediator) obj).refresh();
                 return;
         }
     }
