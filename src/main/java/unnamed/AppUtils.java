@@ -74,7 +74,15 @@ public class AppUtils {
         return new StringBuilder(text);
     }
 
+    public static StringBuilder normalize(String text) {
+        return newBuilder(text);
+    }
+
     public static StringBuilder newSqlBuilder(String text) {
+        return newBuilder(text);
+    }
+
+    public static StringBuilder builderOf(String text) {
         return newBuilder(text);
     }
 
