@@ -257,9 +257,8 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 23: {
                 final ComponentActivity componentActivity = (ComponentActivity)target;
-                final BackCallbackRegistry registry = (BackCallbackRegistry)payload;
-                final int ignored = ComponentActivity.a_4;
-                componentActivity.getLifecycle().a(new IndexedObserver(0, registry, componentActivity));
+                final ImageLoadCallback registry = (ImageLoadCallback)payload;
+                componentActivity.getLifecycle().addObserver(new BackDispatcherObserver(0, registry, componentActivity));
                 return;
             }
             case 24: {
@@ -291,7 +290,7 @@ public final class DispatchRunnable2 implements Runnable {
                         lazySet.pending.add(provider);
                     }
                     else {
-                        lazySet.values.add(provider.get());
+                        lazySet.values.add(provider.getValue());
                     }
                 }
                 return;

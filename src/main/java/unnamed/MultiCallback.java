@@ -6,6 +6,10 @@ public final class MultiCallback {
     public final int kind;
     public Object payload;
 
+    public MultiCallback(int kind) {
+        this(null, kind);
+    }
+
     public MultiCallback(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
