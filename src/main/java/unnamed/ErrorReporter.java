@@ -18,6 +18,10 @@ public final class ErrorReporter {
         Log.e("APS", message, error);
     }
 
+    public static void report(Throwable error) {
+        Log.e("ErrorReporter", "unexpected error", error);
+    }
+
     /** Fails a next() that has no element left to give. */
     public static void unreachable() {
         throw new NoSuchElementException();

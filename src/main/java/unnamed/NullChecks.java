@@ -9,4 +9,8 @@ public final class NullChecks {
         }
         return value;
     }
+
+    public static void reportNull(String message) {
+        throw new NullPointerException(message);
+    }
 }

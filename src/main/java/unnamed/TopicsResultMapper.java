@@ -5,7 +5,10 @@ import android.adservices.topics.Topic;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class TopicsResultMapper {
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
+/** Merged: a text-appearance font callback, and the mapping of a topics response. */
+public abstract class TopicsResultMapper extends TextAppearanceFontCallback {
 
     /** Maps the platform response, plain and encrypted topics both. */
     public static TopicsResult fromResponse(GetTopicsResponse response) {
