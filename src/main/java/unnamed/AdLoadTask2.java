@@ -15,12 +15,14 @@ public final class AdLoadTask2 implements com.five_corp.ad.internal.storage.h {
     public final LoadReporter reporter;
     public final LoadCallbacks callbacks;
     public final Object lock;
-    public FetchHandle pending;
+    public CacheWorker pending;
     public MediaRequest activeRequest;
     public int attemptCount;
     public boolean ready;
     public boolean cancelled;
     public boolean finished;
+    public ResourceKey key;
+    public int retryCount;
 
     /**
      * Takes and clears the active request under the lock, then cancels it off-lock.
@@ -107,5 +109,14 @@ public final class AdLoadTask2 implements com.five_corp.ad.internal.storage.h {
         this.ready = false;
         this.cancelled = false;
         this.finished = false;
+    }
+
+    /**
+     * A download of one resource for the auxiliary resource manager: its cache entry and the first
+     * task waiting for it.
+     */
+    public AdLoadTask2(ResourceKey key, CacheEntry entry, ResourceTask task, DownloadReporter reporter, AuxiliaryResourceDownloadManager manager) {
+        this(key, entry, task, reporter, new LoadCallbacks(manager));
+        this.key = key;
     }
 }

@@ -7,13 +7,13 @@ import com.vungle.ads.internal.protos.Sdk$SDKError;
  */
 public final class ApiResponseException extends ErrorBase2 {
     public ApiResponseException(String message) {
-        super(Sdk$SDKError.b.API_FAILED_STATUS_CODE, StringUtil.concat("Failed to get a successful response: ", message), null);
+        super(Sdk$SDKError.b.API_FAILED_STATUS_CODE, TextUtil.concat("Failed to get a successful response: ", message), null);
     }
 
     /**
      * Bit 0 of mask set means the message argument is ignored and null is used.
      */
-    public ApiResponseException(String message, int mask, ConstructorMarker marker) {
+    public ApiResponseException(String message, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : message);
     }
 

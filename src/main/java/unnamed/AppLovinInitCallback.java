@@ -8,9 +8,9 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
  * reported as success without reading the configuration.
  */
 public final class AppLovinInitCallback implements AppLovinSdk.SdkInitializationListener {
-    public final InitCallback listener;
+    public final InitializationListener listener;
 
-    public AppLovinInitCallback(InitCallback initCallback) {
+    public AppLovinInitCallback(InitializationListener initCallback) {
         this.listener = initCallback;
     }
 

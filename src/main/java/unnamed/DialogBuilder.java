@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.lang.ref.WeakReference;
 import java.util.Arrays;
 
 /**
@@ -9,6 +10,9 @@ import java.util.Arrays;
 public class DialogBuilder {
     public char[] buffer;
     public int length;
+    /** FiveAd's ad request of a resource download: its response, and mode 2 for a needed-now download. */
+    public WeakReference responseRef;
+    public int mode;
 
     /** The int is not used. */
     public DialogBuilder(int unused) {

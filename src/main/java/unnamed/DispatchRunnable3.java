@@ -49,6 +49,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
+import jp.cynezo.npbdata.R;
+
 /**
  * One Runnable for many deferred calls: selector picks the branch, and the four Object slots are
  * cast to that branch's argument types, so the slot order at each construction site must match the

@@ -5,10 +5,21 @@ import com.applovin.impl.l4;
 public final class DispatchTask implements Runnable {
     public final int index;
     public final l4 target;
+    public LoadCallbacks callbacks;
+    public AdLoadTask2 download;
+    public LoadError error;
 
     public DispatchTask(l4 target, int index) {
         this.index = index;
         this.target = target;
+    }
+
+    /** A FiveAd download that failed with error, reported to its callbacks (index 15). */
+    public DispatchTask(LoadCallbacks callbacks, AdLoadTask2 download, LoadError error, int index) {
+        this(null, index);
+        this.callbacks = callbacks;
+        this.download = download;
+        this.error = error;
     }
 
     // Runs the l4 action selected by index.
@@ -16,6 +27,10 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         // Index 0 to 9 each select one action; any other value, including negatives, falls through
         // to p.
+        if (this.callbacks != null) {
+            this.callbacks.onFailed(this.download, this.error);
+            return;
+        }
         int i = this.index;
         l4 target = this.target;
         switch (i) {

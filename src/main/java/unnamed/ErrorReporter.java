@@ -2,12 +2,25 @@ package unnamed;
 
 import android.util.Log;
 
+import java.util.HashSet;
 import java.util.NoSuchElementException;
 
 /**
- * Reports errors that the caller goes on from.
+ * Reports errors that the caller goes on from. An instance is FiveAd's error reporter, a
+ * subscriber of its task hub: reports go to its sink unless suppressed or of an ignored code.
  */
-public final class ErrorReporter {
+public class ErrorReporter implements com.five_corp.ad.internal.hub.global.c {
+    public final Object lock = new Object();
+    public ReportingState state;
+    public final HashSet<Object> ignoredCodes = new HashSet<>();
+    public TaskHub hub;
+    public ReportSink sink;
+    public ReportConfig config;
+
+    /** One FiveAd error event: logged. */
+    public void report(ErrorEvent event) {
+        Log.e("FiveAd", String.valueOf(event.error), event.error);
+    }
 
     public static void report(String message) {
         Log.e("ErrorReporter", message);

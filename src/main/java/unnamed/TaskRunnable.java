@@ -99,6 +99,10 @@ implements Runnable {
                 }
                 return;
             }
+            case 4: {
+                ((Runnable) this.target).run();
+                return;
+            }
             default: {
                 com.bytedance.sdk.component.wtz.ihg.uq.c((com.bytedance.sdk.component.wtz.ihg.uq) this.target, (Runnable) this.payload, this.timestamp);
                 return;
@@ -111,6 +115,14 @@ implements Runnable {
         this.target = object;
         this.payload = object2;
         this.timestamp = l;
+    }
+
+    /**
+     * SequentialExecutor's queued task (its own kind number, not one of the types here): run()
+     * runs the task.
+     */
+    public TaskRunnable(Runnable task, int kind) {
+        this(task, null, 0L, 4);
     }
 
     public TaskRunnable(Va object, long l, LevelPlayAdError levelPlayAdError) {

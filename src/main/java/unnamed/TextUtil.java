@@ -12,6 +12,10 @@ public final class TextUtil {
         builder.append(a).append(separator).append(b).append(suffix);
     }
 
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

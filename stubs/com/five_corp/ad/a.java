@@ -6,6 +6,16 @@ import android.os.Handler;
 public class a implements com.five_corp.ad.internal.hub.ad_instance.d, com.five_corp.ad.internal.hub.ad_instance.g, com.five_corp.ad.internal.hub.ad_instance.h, com.five_corp.ad.internal.soundstate.b {
     public Handler d;
 
+    public unnamed.AdResponse l;
+
+    public unnamed.AdRendererView c;
+
+    public unnamed.FullScreenAdController w;
+
+    public unnamed.PlaybackEventLogger o;
+
+    public unnamed.SharedController n;
+
     public double u;
 
     public Player h;

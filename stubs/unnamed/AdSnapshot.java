@@ -1,0 +1,6 @@
+// Stand-in for FiveAd's selection snapshot (renamed into unnamed).
+package unnamed;
+
+public class AdSnapshot {
+    public AdRequest request;
+}

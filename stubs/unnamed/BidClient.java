@@ -1,0 +1,5 @@
+// Stand-in for FiveAd's bid client (renamed into unnamed); type only.
+package unnamed;
+
+public class BidClient {
+}

@@ -1,0 +1,7 @@
+// Stand-in for FiveAd's load of a won bid (renamed into unnamed); type only.
+package unnamed;
+
+public class BidLoadTask {
+    public BidLoadTask(AdSdk sdk, BidResponse response, SlotRequest request, int requestType, com.five_corp.ad.h callback, com.five_corp.ad.i listener) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for FiveAd's resource load reporter (renamed into unnamed); type only.
+package unnamed;
+
+public class LoadReporter {
+}

@@ -1,0 +1,14 @@
+// Stand-in for FiveAd's SDK context (renamed into unnamed): the config it started with.
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public class SdkContext {
+    public final AdRequest config;
+    public final AtomicReference<SoundSettings> soundSettings = new AtomicReference<>(new SoundSettings(false));
+    public final ViewConfig viewConfig = new ViewConfig();
+
+    public SdkContext(AdRequest config) {
+        this.config = config;
+    }
+}
