@@ -1,14 +1,28 @@
 package unnamed;
 
+import android.database.sqlite.SQLiteDatabase;
+
 /**
- * Reads JSON text token by token; pos is the offset of the next character to read.
+ * Reads JSON text token by token; pos is the offset of the next character to read. Also the
+ * open-helper callback of a player database: a new file gets the delegate's tables.
  */
 public class JsonReader {
     public final String source;
     public int pos;
+    public final OpenCallback delegate;
 
     public JsonReader(String source) {
         this.source = source;
+        this.delegate = null;
+    }
+
+    public JsonReader(DatabaseConfig config, OpenCallback delegate, String identityHash, String legacyHash) {
+        this.source = null;
+        this.delegate = delegate;
+    }
+
+    public void onCreate(SQLiteDatabase db) {
+        this.delegate.createAllTables(db);
     }
 
     private void skipWhitespace() {
