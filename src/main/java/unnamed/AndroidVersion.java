@@ -27,6 +27,11 @@ public final class AndroidVersion {
         return Util.msToUs(timeMs);
     }
 
+    /** The AudioTrack channel mask for a channel count; 0 when there is none. */
+    public static int channelMask(int channelCount) {
+        return Util.getAudioTrackChannelConfig(channelCount);
+    }
+
     /** Static-init hook; gives back the id it was handed. */
     public static int resolve(int id) {
         return id;

@@ -58,7 +58,7 @@ public final class CacheEditor {
         }
     }
 
-    public boolean isSpatializable(AudioAttributesWrapper attributes, androidx.media3.common.Format format) {
+    public boolean isSpatializable(androidx.media3.common.AudioAttributes attributes, androidx.media3.common.Format format) {
         // Sixteen channels of "audio/eac3-joc" are checked as twelve. A channel count with no mask
         // gives 0, and the stream is then reported as not spatializable.
         int n = AndroidVersion.channelMask("audio/eac3-joc".equals(format.sampleMimeType) && format.channelCount == 16 ? 12 : format.channelCount);
@@ -71,7 +71,7 @@ public final class CacheEditor {
         if (n != -1) {
             builder.setSampleRate(n);
         }
-        return ((Spatializer) this.target).canBeSpatialized((AudioAttributes) attributes.getPlatformAttributes().audioAttributes, builder.build());
+        return ((Spatializer) this.target).canBeSpatialized((AudioAttributes) attributes.getAudioAttributesV21().audioAttributes, builder.build());
     }
 
     /**

@@ -9,6 +9,8 @@ import android.view.Display;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import androidx.core.view.ViewCompat;
+
 import com.five_corp.ad.AdActivity;
 
 import java.util.ArrayList;
@@ -52,13 +54,13 @@ public final class FullScreenAdController {
         this.stateHolder = stateHolder;
         this.playbackController = playbackController;
         this.viewRouter = viewRouter;
-        int backgroundColor = ColorUtil.parseColor((String) request.backgroundColor);
+        int backgroundColor = ViewUtils.parseColor((String) request.backgroundColor);
         var frame = new FrameLayout(adActivity);
         container = frame;
         frame.setBackgroundColor(backgroundColor);
         ViewCallback viewCallback = new ViewCallback(0);
-        WeakHashMap viewMap = ViewCompatUtil.viewMap;
-        ViewCompatApi.attachCallback(frame, viewCallback);
+        WeakHashMap viewMap = ViewUtils.viewMap;
+        ViewCompat.setOnApplyWindowInsetsListener(frame, viewCallback);
         mainHandler = new Handler(Looper.getMainLooper());
         this.adState = adState;
     }

@@ -1,6 +1,13 @@
 package unnamed;
 
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.Window;
+
+import java.io.File;
+import java.io.FileNotFoundException;
 
 import androidx.core.view.WindowCompat;
 
@@ -9,5 +16,16 @@ public final class NetworkUtils {
     /** false lets the window's content draw behind the system bars. */
     public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
         WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
+    }
+
+    /** The image file at path as a background; null when there is none. */
+    public static BitmapDrawable createBackground(String path, Resources resources, AdController controller) {
+        Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path);
+        return bitmap == null ? null : new BitmapDrawable(resources, bitmap);
+    }
+
+    /** A sink writing the file from its start. */
+    public static FileSink openSink(File file) throws FileNotFoundException {
+        return new FileSink(file);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Intent;
+
 import androidx.core.content.res.ResourcesCompat;
 
 /** A font-resource callback; also the SQL placeholder helper of the player queries. */
@@ -9,6 +11,10 @@ public abstract class ResourcesFontCallback extends ResourcesCompat.FontCallback
         for (int i = 0; i < count; i++) {
             builder.append(i == 0 ? "?" : ",?");
         }
+    }
+
+    /** FCM's completeWakefulIntent: no wake lock is held for an intent here, so none is released. */
+    public static void completeIntent(Intent intent) {
     }
 
     /** A failed retrieval comes to onFontRequestFailed. */

@@ -33,7 +33,7 @@ public final class SlopTouchListener implements View.OnTouchListener {
                 float f = -this.touchSlop;
                 // With a 10 pixel slop on a 100 wide view, x from -10 to 110 counts as inside.
                 if (f <= x && x <= this.touchSlop + width && f <= y && y <= this.touchSlop + height) {
-                    this.clickHandler.onPlaybackAction(x, y);
+                    this.clickHandler.a(x, y);
                     return true;
                 }
             }

@@ -127,12 +127,12 @@ public final class TaggedDelegate implements ValueConsumer, ResultConsumer, Valu
 
     @Override
     public final int compare(Object obj) {
-        androidx.media3.common.b format = (androidx.media3.common.b) this.target;
+        androidx.media3.common.Format format = (androidx.media3.common.Format) this.target;
         CodecDescriptor codec = (CodecDescriptor) obj;
         String str = codec.mimeType;
         // Scores 1 when the codec's MIME type matches the format's or its alternative and the
         // codec supports the format, otherwise 0.
-        if ((str.equals(format.m) || str.equals(CodecLookup.alternativeMimeType(format))) && codec.supportsFormat(format, false)) {
+        if ((str.equals(format.sampleMimeType) || str.equals(CodecLookup.alternativeMimeType(format))) && codec.supportsFormat(format, false)) {
             return 1;
         }
         return 0;

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** An HTTP header of a cached response: a name and a value. */
+public final class Header {
+    public final String name;
+    public final String value;
+
+    public Header(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+}

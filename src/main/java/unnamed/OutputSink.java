@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.io.OutputStream;
+
+/** okio Sink: where an edited cache value is written. */
+public abstract class OutputSink extends OutputStream {
+}

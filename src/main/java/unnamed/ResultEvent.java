@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One result event; type only. */
+public class ResultEvent {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Handles one result event. */
+public interface ResultHandler {
+    void handle(ResultEvent event);
+}

@@ -1,0 +1,12 @@
+// Stand-in for FiveAd's pair (renamed into unnamed).
+package unnamed;
+
+public class ObjectPair {
+    public final Object first;
+    public final Object second;
+
+    public ObjectPair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for FiveAd's playback controller (renamed into unnamed); type only.
+package unnamed;
+
+public class PlaybackController {
+}

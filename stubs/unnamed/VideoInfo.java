@@ -1,0 +1,5 @@
+// Stand-in for FiveAd's video info (renamed into unnamed); type only.
+package unnamed;
+
+public class VideoInfo {
+}
