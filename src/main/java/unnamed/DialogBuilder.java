@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import java.lang.ref.WeakReference;
 import java.util.Arrays;
 
 /**
@@ -14,6 +15,9 @@ import java.util.Arrays;
 public class DialogBuilder {
     public char[] buffer;
     public int length;
+    /** FiveAd's ad request of a resource download: its response, and mode 2 for a needed-now download. */
+    public WeakReference responseRef;
+    public int mode;
 
     public Context context;
     public final DialogParams params = new DialogParams();

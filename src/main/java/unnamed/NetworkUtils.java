@@ -1,9 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.Window;
 
 import androidx.core.view.WindowCompat;
+
+import java.io.File;
+import java.io.FileNotFoundException;
 
 import jp.cynezo.npbdata.screen.AdHideReward;
 
@@ -24,5 +31,16 @@ public final class NetworkUtils {
 
     public static boolean isOffline(Context context) {
         return isAdFree(context);
+    }
+
+    /** The image file at path as a background; null when there is none. */
+    public static BitmapDrawable createBackground(String path, Resources resources, AdController controller) {
+        Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path);
+        return bitmap == null ? null : new BitmapDrawable(resources, bitmap);
+    }
+
+    /** A sink writing the file from its start. */
+    public static FileSink openSink(File file) throws FileNotFoundException {
+        return new FileSink(file);
     }
 }
