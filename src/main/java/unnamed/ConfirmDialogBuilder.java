@@ -24,6 +24,14 @@ public class ConfirmDialogBuilder {
         this.iconRes = iconRes;
     }
 
+    public void setIcon(int iconRes) {
+        setIconRes(iconRes);
+    }
+
+    public void setMessage(int messageRes) {
+        this.message = context.getString(messageRes);
+    }
+
     public void setTitleRes(int titleRes) {
         this.title = context.getString(titleRes);
     }

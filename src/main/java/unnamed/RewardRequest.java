@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /** A rewarded-ad request (80 hides ads, 90 opens the player lists); RewardedLoadCallback kind 0 sets its ad and load state. */
@@ -18,5 +19,11 @@ public class RewardRequest {
     public RewardRequest(Context context, int kind) {
         this.context = context;
         this.kind = kind;
+    }
+
+    /** Loads the rewarded ad: state 1 until RewardedLoadCallback sets 2 (loaded) or 3 (failed). */
+    public void load() {
+        loadState = 1;
+        RewardedAd.load(context, "YOUR_REWARDED_AD_UNIT_ID_" + kind, new AdRequest.Builder().build(), new RewardedLoadCallback(this, 0));
     }
 }

@@ -70,7 +70,7 @@ public class AdHideReward extends AppCompatActivity {
      */
     public static void showLoadingDialog(Context context, RewardRequest request) {
         AlertDialog dialog = new AlertDialog.Builder(context).setView(LayoutInflater.from(context).inflate(R.layout.dialog_load, null)).setCancelable(false).create();
-        if (request.state == 1) {
+        if (request.loadState == 1) {
             dialog.show();
             // The background is set after show() because the window's decor exists only after that
             // call. Colour 0 makes the area around the custom layout transparent.
@@ -139,7 +139,7 @@ public class AdHideReward extends AppCompatActivity {
         // A new load is started only in state 0 or 3; in any other state the current request is
         // left to finish.
         RewardRequest loader = this.adLoader;
-        int state = loader.state;
+        int state = loader.loadState;
         if (state != 0 && state != 3) {
             return;
         }
