@@ -54,6 +54,14 @@ public class AppUtils {
         return appendString(context, resId, prefix, suffix);
     }
 
+    public static String wrapResource(Context context, int resId, StringBuilder prefix, String suffix) {
+        return appendString(context, resId, prefix, suffix);
+    }
+
+    public static String getStringWrapped(Context context, int resId, StringBuilder prefix, String suffix) {
+        return appendString(context, resId, prefix, suffix);
+    }
+
     /** Sets the date to ms milliseconds from now. */
     public static void delayUntil(long ms, Date date) {
         date.setTime(System.currentTimeMillis() + ms);

@@ -1,14 +1,43 @@
 package unnamed;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
 import java.util.Arrays;
 
 /**
- * Builds text in a char buffer (the JSON writers' output); release() gives the buffer back to
- * CharBufferPool.
+ * Builds an AlertDialog from its params; also builds text in a char buffer (the JSON writers'
+ * output), where release() gives the buffer back to CharBufferPool.
  */
 public class DialogBuilder {
     public char[] buffer;
     public int length;
+    public Context context;
+    public final DialogParams params = new DialogParams();
+
+    public DialogBuilder(Context context) {
+        this.context = context;
+    }
+
+    public DialogBuilder setView(View view) {
+        params.view = view;
+        return this;
+    }
+
+    public DialogBuilder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
+        params.positiveButtonText = text;
+        params.positiveButtonListener = listener;
+        return this;
+    }
+
+    public Dialog create() {
+        return new AlertDialog.Builder(context).setTitle(params.title).setMessage(params.message).setView(params.view)
+                .setCancelable(params.cancelable).setPositiveButton(params.positiveButtonText, params.positiveButtonListener)
+                .setOnDismissListener(params.dismissListener).create();
+    }
 
     /** The int is not used. */
     public DialogBuilder(int unused) {

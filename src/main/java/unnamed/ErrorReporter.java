@@ -9,6 +9,10 @@ import java.util.NoSuchElementException;
  */
 public final class ErrorReporter {
 
+    public static void logException(Throwable e) {
+        Log.e("ErrorReporter", "caught", e);
+    }
+
     public static void report(String message) {
         Log.e("ErrorReporter", message);
     }

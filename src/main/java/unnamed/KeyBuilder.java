@@ -17,6 +17,10 @@ public class KeyBuilder {
         return a + b + c;
     }
 
+    public static String join(String a, String b, String c) {
+        return concat(a, b, c);
+    }
+
     public static StringBuilder startBuilder(String key, String separator) {
         return new StringBuilder(key).append(separator);
     }

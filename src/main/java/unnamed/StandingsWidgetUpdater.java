@@ -45,7 +45,7 @@ public final class StandingsWidgetUpdater extends BaseWidgetTask {
 	}
 
 	@Override
-	public final void updateWidget() {
+	public final void updateWidgets() {
 		Context mContext = contextRef.get();
 		boolean getHtmlOk = true;
 
@@ -166,7 +166,7 @@ public final class StandingsWidgetUpdater extends BaseWidgetTask {
 
 		// 次回のアラーム実行を設定
 		mPrefs.putLong(mContext, KeyBuilder.build(appWidgetId, "NextUpTime_"), alarmTime);
-		MyAppWidgetProvider.scheduleAlarm(mContext, alarmTime);
+		MyAppWidgetProvider.scheduleUpdate(mContext, alarmTime);
 		Log2.log("setAlarm OK");
 
 		RemoteViews views = standings.views;

@@ -1,11 +1,17 @@
 package unnamed;
 
+import android.app.Activity;
+
 import java.util.Set;
 
 /**
  * Theme helpers of the app; also the Set equality rules the filtered views use.
  */
 public final class ThemeHelper {
+
+    public static void applyTheme(Activity activity) {
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+    }
 
     /** Set contract: equal to another set with the same elements. */
     public static boolean setEquals(Set set, Object other) {

@@ -147,8 +147,8 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
                ArrayList items = board1x1.items;
                ArrayList games = board1x1.games;
                TeamDataHolder holder = this.teamData;
-               holder.items = items;
-               holder.games = games;
+               holder.previousGames = items;
+               holder.currentGames = games;
                holder.save();
                store.putLong(context, "PrescorePreUptime", System.currentTimeMillis());
                WidgetRefresher2.refreshWidget(context, board1x1);
@@ -228,8 +228,8 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
                ArrayList items = board2x1.items;
                ArrayList games = board2x1.games;
                TeamDataHolder holder = this.teamData;
-               holder.items = items;
-               holder.games = games;
+               holder.previousGames = items;
+               holder.currentGames = games;
                holder.save();
                store.putLong(context, "PrescorePreUptime", System.currentTimeMillis());
                WidgetRefresher2.refreshWidget(context, board2x1);
@@ -386,7 +386,7 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
          rightMarks[count] = null;
          // Kind 3 games show on both widget kinds. Otherwise a game's kind must equal the widget
          // kind.
-         if(widgetKind == 1 && entry.kind == 1 || widgetKind == 2 && entry.kind == 2 || entry.kind == 3) {
+         if(widgetKind == 1 && entry.league == 1 || widgetKind == 2 && entry.league == 2 || entry.league == 3) {
             if(board.homeOnLeft) {
                leftNames[count] = RankUtils.lookupTeamName(context, entry.homeTeam);
                rightNames[count] = RankUtils.lookupTeamName(context, entry.awayTeam);
@@ -403,7 +403,7 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
                rightColors[count] = Scoreboard.toColor(textClear, board.teamColor(entry.homeTeam, textColor));
             }
 
-            int resultType = entry.resultType;
+            int resultType = entry.state;
             // Result types map as follows. 1 is a scheduled start time. 2 is in progress, showing
             // the note between the scores. 3 is a final score, with marks when showResult is set.
             // 4 shows a fixed string. Anything else shows blank.
@@ -430,7 +430,7 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
                } else {
                   Object[] args = new Object[3];
                   args[0] = leftScores[count];
-                  args[1] = entry.note;
+                  args[1] = entry.progress;
                   args[2] = rightScores[count];
                   scoreTexts[count] = String.format("%d  [%s]  %d", args);
                }
@@ -439,7 +439,7 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
                // A start time of epoch 0 means no known time, so the note is shown in brackets
                // instead.
                if(calendar.getTimeInMillis() == 0L) {
-                  scoreTexts[count] = KeyBuilder.join("[", entry.note, "]");
+                  scoreTexts[count] = KeyBuilder.join("[", entry.progress, "]");
                } else if(DateTimeUtils.is24Hour()) {
                   scoreTexts[count] = String.format("%d:%02d", Integer.valueOf(calendar.get(11)), Integer.valueOf(calendar.get(12)));
                } else {
@@ -653,7 +653,7 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
                rightColor = Scoreboard.toColor(textClear, board.teamColor(entry.homeTeam, textColor));
             }
 
-            switch(entry.resultType) {
+            switch(entry.state) {
             case 0:
                rightScoreText = "";
                leftScoreText = "";
@@ -665,7 +665,7 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
                calendar.setTime(entry.startTime);
                // Nested conditional: epoch 0 gives the bracketed note, otherwise the start time in
                // brackets in 24-hour or 12-hour form.
-               statusText = calendar.getTimeInMillis() == 0L ? KeyBuilder.join("[", entry.note, "]")
+               statusText = calendar.getTimeInMillis() == 0L ? KeyBuilder.join("[", entry.progress, "]")
                      : DateTimeUtils.is24Hour()
                      ? String.format("[%d:%02d]", Integer.valueOf(calendar.get(11)), Integer.valueOf(calendar.get(12)))
                      : String.format("[%d:%02d%s]", Integer.valueOf(calendar.get(10)), Integer.valueOf(calendar.get(12)),
@@ -675,7 +675,7 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
                rightMark = null;
                break;
             case 2:
-               statusText = KeyBuilder.join("[", entry.note, "]");
+               statusText = KeyBuilder.join("[", entry.progress, "]");
                leftScoreText = String.valueOf(leftScore);
                rightScoreText = String.valueOf(rightScore);
                rightMark = null;

@@ -342,6 +342,6 @@ public class PlayerRank extends Activity {
 		final long nextAlarm = nextAlarmDate.getTime();
 		// The saved time is read back by later non-forced runs.
 		userPrefs.putLong(context, "NextUpTime_" + this.widgetId, nextAlarm);
-		MyAppWidgetProvider.scheduleAlarm(context, nextAlarm);
+		MyAppWidgetProvider.scheduleUpdate(context, nextAlarm);
 	}
 }

@@ -117,13 +117,13 @@ public class Scoreboard extends Activity {
                         if (!matchesWidget(game)) {
                             continue;
                         }
-                        if(anyStage1 || game.stage == 1) {
+                        if(anyStage1 || game.state == 1) {
                             anyStage1 = true;
                         }
-                        if(anyStage2 || game.stage == 2) {
+                        if(anyStage2 || game.state == 2) {
                             anyStage2 = true;
                         }
-                        if(anyStage3 && (game.stage == 3 || game.stage == 4)) {
+                        if(anyStage3 && (game.state == 3 || game.state == 4)) {
                             anyStage3 = true;
                         }
                         else {
@@ -165,7 +165,7 @@ public class Scoreboard extends Activity {
                         if (!matchesWidget(game)) {
                             continue;
                         }
-                        if(game.stage == 1) {
+                        if(game.state == 1) {
                             if(nextUpTime.after(game.startTime)) {
                                 nextUpTime = game.startTime;
                             }
@@ -434,7 +434,7 @@ public class Scoreboard extends Activity {
                     if(str != null && str.startsWith("/")) {
                         str = "https://baseball.yahoo.co.jp"+str;
                     }
-                    game.link = str;
+                    game.detailUrl = str;
                     parseState = 4;
                     break;
                 }
@@ -446,10 +446,10 @@ public class Scoreboard extends Activity {
                 break;
 
             case 4:
-                if(p.atTag("p") && p.hasClass("bb-score__homeLogo.*")) {
+                if(p.atTag("p") && p.hasClass("bb-score__awayLogo.*")) {
                     str = p.text();
-                    int homeTeam = RankUtils.parseTeamId(str);
-                    game.homeTeam = homeTeam;
+                    int awayTeam = RankUtils.parseTeamId(str);
+                    game.awayTeam = awayTeam;
 
                     // どのwidgetにも属さない場合の対応
                     if(firstCount + secondCount > 6) {
@@ -458,7 +458,7 @@ public class Scoreboard extends Activity {
                     }
 
                     // セントラルかパシフィックか判定
-                    TeamInfo info = RankUtils.findTeam(homeTeam);
+                    TeamInfo info = RankUtils.findTeam(game.homeTeam);
                     int status = info == null ? 0 : info.status;
                     if(status == 3) {
                         // 交流戦
@@ -467,8 +467,6 @@ public class Scoreboard extends Activity {
                         secondCount += 1;
                         break;
                     }
-                    // awayTeam is only set by the away logo tag; if that tag follows the home
-                    // logo, this still sees the previous value.
                     info = RankUtils.findTeam(game.awayTeam);
                     status = info == null ? 0 : info.status;
                     if(status == 3) {
@@ -506,10 +504,10 @@ public class Scoreboard extends Activity {
                     }
                     break;
                 }
-                if(p.atTag("p") && p.hasClass("bb-score__awayLogo.*")) {
+                if(p.atTag("p") && p.hasClass("bb-score__homeLogo.*")) {
                     str = p.text();
-                    int awayTeam = RankUtils.parseTeamId(str);
-                    game.awayTeam = awayTeam;
+                    int homeTeam = RankUtils.parseTeamId(str);
+                    game.homeTeam = homeTeam;
                     break;
                 }
                 if(p.atTag("div") && p.hasClass("bb-score__detail")) {

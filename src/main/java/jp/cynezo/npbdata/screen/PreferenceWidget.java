@@ -491,7 +491,7 @@ public class PreferenceWidget extends Activity {
             if(this.templateSwitch.isChecked()) {
                 try {
                     new TextController();
-                    final JSONObject jsAllData = new JSONObject(TextController.readfile("/data/data/jp.cynezo.npbdata/files/design_template.json"));
+                    final JSONObject jsAllData = new JSONObject(TextController.readFile("/data/data/jp.cynezo.npbdata/files/design_template.json"));
                     final JSONArray jsTemplates = jsAllData.getJSONArray("DesignSettings");
                     for(int i = 0; (i < 5) && (i < jsTemplates.length()); ++i) {
                         if(this.templateNameSpinner.getSelectedItemPosition() == i) {
@@ -521,7 +521,7 @@ public class PreferenceWidget extends Activity {
                         }
                     }
 
-                    TextController.writefile("/data/data/jp.cynezo.npbdata/files/design_template.json", jsAllData.toString());
+                    TextController.writeFile("/data/data/jp.cynezo.npbdata/files/design_template.json", jsAllData.toString());
                 } catch (final JSONException e) {
                     ErrorReporter.logException(e);
                     // If the template file cannot be parsed, the screen returns without setting
@@ -795,7 +795,7 @@ public class PreferenceWidget extends Activity {
         new TextController();
         // An empty read is treated as a missing file. The file is seeded with five entries that
         // have only a name, so no slot counts as used yet.
-        if(TextController.readfile("/data/data/jp.cynezo.npbdata/files/design_template.json").isEmpty()) {
+        if(TextController.readFile("/data/data/jp.cynezo.npbdata/files/design_template.json").isEmpty()) {
             //ふぁいるがそんざいしないとき
             try {
                 final JSONObject jsAllData = new JSONObject();
@@ -812,7 +812,7 @@ public class PreferenceWidget extends Activity {
 
                 jsAllData.toString();
 
-                TextController.writefile("/data/data/jp.cynezo.npbdata/files/design_template.json", jsAllData.toString());
+                TextController.writeFile("/data/data/jp.cynezo.npbdata/files/design_template.json", jsAllData.toString());
             } catch (final JSONException e) {
                 ErrorReporter.logException(e);
                 return;
@@ -820,7 +820,7 @@ public class PreferenceWidget extends Activity {
         } else {
             //ふぁいるがそんざいする
             try {
-                final JSONObject json = new JSONObject(TextController.readfile("/data/data/jp.cynezo.npbdata/files/design_template.json"));
+                final JSONObject json = new JSONObject(TextController.readFile("/data/data/jp.cynezo.npbdata/files/design_template.json"));
                 final JSONArray jsTemplates = json.getJSONArray("DesignSettings");
                 // Any template count other than five causes the whole file to be replaced with
                 // five fresh entries. Existing templates in that file are discarded.
@@ -840,7 +840,7 @@ public class PreferenceWidget extends Activity {
 
                     jsAllData.toString();
 
-                    TextController.writefile("/data/data/jp.cynezo.npbdata/files/design_template.json", jsAllData.toString());
+                    TextController.writeFile("/data/data/jp.cynezo.npbdata/files/design_template.json", jsAllData.toString());
                 }
             } catch (final JSONException e) {
                 ErrorReporter.logException(e);
@@ -855,7 +855,7 @@ public class PreferenceWidget extends Activity {
         // Entry -1 is the first choice in the template selector, ahead of all real templates.
         templateList.add(new SpinnerItem(-1, getString(2131886356)));
         try{
-            final JSONObject js = new JSONObject(TextController.readfile("/data/data/jp.cynezo.npbdata/files/design_template.json"));
+            final JSONObject js = new JSONObject(TextController.readFile("/data/data/jp.cynezo.npbdata/files/design_template.json"));
             final JSONArray jsTemplates = js.getJSONArray("DesignSettings");
             for(int i = 0; (i < jsTemplates.length()) && (i < 5); ++i) {
                 final JSONObject jsItems = jsTemplates.getJSONObject(i);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The spinner helpers of CommonUtils. */
+public class SpinnerUtil extends CommonUtils {
+}
