@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+
+import java.util.List;
+
+import jp.cynezo.npbdata.R;
+
 /** A team number and its league: status 1 Central, 2 Pacific. */
 public class TeamInfo {
     public final int id;
@@ -8,5 +14,16 @@ public class TeamInfo {
     public TeamInfo(int id, int status) {
         this.id = id;
         this.status = status;
+    }
+
+    /** The name of a team (1-12) or of a league code (20 Central, 21 Pacific, 22 both). */
+    public static String teamName(Context context, int team) {
+        return team == 20 ? context.getString(R.string.central_league) : team == 21 ? context.getString(R.string.pacific_league)
+                : team == 22 ? context.getString(R.string.league_all) : RankUtils.getTeamName(context, team);
+    }
+
+    /** The team numbers a team or league code stands for. */
+    public static List<Integer> teamQueryKey(int team) {
+        return RankUtils.getTeamIds(team);
     }
 }

@@ -6,7 +6,13 @@ import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import jp.cynezo.npbdata.R;
+import jp.cynezo.npbdata.player.BatterDatabase;
+import jp.cynezo.npbdata.player.PitcherDatabase;
 import jp.cynezo.npbdata.screen.PreferenceWidget;
 
 /**
@@ -35,6 +41,29 @@ public class TextColorListener implements AdapterView.OnItemSelectedListener {
 
     /** The player spinner: the players of the chosen team, showing the stored one. */
     public static void fillPlayers(PreferenceWidget w) {
+        SpinnerItem type = (SpinnerItem) w.widgetTypeSpinner.getSelectedItem();
+        SpinnerItem team = (SpinnerItem) w.statsTeamSpinner.getSelectedItem();
+        if (type == null || team == null || (type.value != 81 && type.value != 82)) {
+            return;
+        }
+        Context context = w.getApplicationContext();
+        List<Integer> teams = Collections.singletonList(team.value);
+        ArrayList<SpinnerItem> players = new ArrayList<>();
+        if (type.value == 81) {
+            BatterDatabase db = (BatterDatabase) DatabaseBuilder.create(context, BatterDatabase.class, "batter.db").build();
+            for (BattingStats b : db.getBatterDao().search("g", false, teams, false)) {
+                players.add(new SpinnerItem(b.position, b.playerName));
+            }
+        } else {
+            PitcherDatabase db = (PitcherDatabase) DatabaseBuilder.create(context, PitcherDatabase.class, "pitcher.db").build();
+            for (PitchingStats p : db.getPitcherDao().search("g", false, teams, false)) {
+                players.add(new SpinnerItem(p.team, p.name));
+            }
+        }
+        w.statsNoSpinner.setAdapter(new SpinnerItemAdapter(w, players));
+        if (!players.isEmpty()) {
+            w.statsNoSpinner.setSelection(SpinnerUtil.findPositionByText(w.statsNoSpinner, w.prefs.getString(context, "PlayerStatsNo_" + w.widgetId, "")));
+        }
     }
 
     @Override

@@ -9,15 +9,11 @@ import java.lang.ref.WeakReference;
 public class UpdateChecker {
     public final WeakReference<Context> contextRef;
     public final PrefStore prefs = new PrefStore("PermanentPref");
-    public final int widgetId;
-    public final boolean isNew;
     public boolean batterListOutdated;
     public boolean pitcherListOutdated;
     public Dialog progressDialog;
 
     public UpdateChecker(Context context, int widgetId, boolean isNew) {
         this.contextRef = new WeakReference<>(context);
-        this.widgetId = widgetId;
-        this.isNew = isNew;
     }
 }

@@ -7,10 +7,12 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
 import jp.cynezo.npbdata.player.PitcherDatabase;
+import jp.cynezo.npbdata.screen.PreferenceWidget;
 
 /**
  * 26: the pitcher table's list refresh, the twin of DispatchRunnable2 20: when due, downloads the
  * list file, stores its time and reloads the database, then starts the table (TaskDispatcher 9).
+ * 27: the player-stats widget settings' list refresh: the outdated lists, then the player spinner.
  */
 public final class UpdateRunnable implements Runnable {
     public final int kind;
@@ -25,6 +27,27 @@ public final class UpdateRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (this.kind == 27) {
+            UpdateChecker checker = (UpdateChecker) this.target;
+            try {
+                Context context = checker.contextRef.get();
+                if (checker.batterListOutdated) {
+                    PlayerStatsUpdater.refreshList(context, true);
+                }
+                if (checker.pitcherListOutdated) {
+                    PlayerStatsUpdater.refreshList(context, false);
+                }
+                if (context instanceof PreferenceWidget && !((Activity) context).isDestroyed()) {
+                    ((Activity) context).runOnUiThread(() -> {
+                        checker.progressDialog.dismiss();
+                        TextColorListener.fillPlayers((PreferenceWidget) context);
+                    });
+                }
+            } finally {
+                ((ExecutorService) this.executor).shutdown();
+            }
+            return;
+        }
         if (this.kind != 26) {
             return;
         }

@@ -18,11 +18,11 @@ import jp.cynezo.npbdata.R;
 import jp.cynezo.npbdata.screen.home.BaseballBulletinWidget;
 import jp.cynezo.npbdata.widget.MyAppWidgetProvider;
 
-import unnamed.BatterEntry;
-import unnamed.DatabaseBuilders;
+import unnamed.BattingStats;
+import unnamed.DatabaseBuilder;
 import unnamed.DebugLog;
 import unnamed.NumberParser;
-import unnamed.PitcherEntry;
+import unnamed.PitchingStats;
 import unnamed.PrefController;
 import unnamed.PrefHelper;
 import unnamed.PrefKeyHelper;
@@ -227,8 +227,8 @@ public class PlayerRank extends Activity {
 		final int[] player_stats_id = {R.id.widget_showStats_1st, R.id.widget_showStats_2nd, R.id.widget_showStats_3rd};
 
 		if (widgetType == 71) {
-			final BatterDatabase mDb = DatabaseBuilders.databaseBuilder(context, BatterDatabase.class, "batter.db").build();
-			final List<BatterEntry> order = mDb.getBatterDao().getBatterRanking(stats, isOrderUp, TeamInfo.teamQueryKey(team_id), isQuali);
+			final BatterDatabase mDb = (BatterDatabase) DatabaseBuilder.create(context, BatterDatabase.class, "batter.db").build();
+			final List<BattingStats> order = mDb.getBatterDao().search(stats, isOrderUp, TeamInfo.teamQueryKey(team_id), isQuali);
 
 			// Draws at most three rows; when the query returns fewer, the remaining rows keep
 			// whatever the views held before.
@@ -249,8 +249,8 @@ public class PlayerRank extends Activity {
 				this.remoteViews.setFloat(player_stats_id[i], "setTextSize", textSize + 12);
 			}
 		} else if (widgetType == 72) {
-			final PitcherDatabase mDb = DatabaseBuilders.databaseBuilder(context, PitcherDatabase.class, "pitcher.db").build();
-			final List<PitcherEntry> order = mDb.getPitcherDao().getPitcherRanking(stats, isOrderUp, TeamInfo.teamQueryKey(team_id), isQuali);
+			final PitcherDatabase mDb = (PitcherDatabase) DatabaseBuilder.create(context, PitcherDatabase.class, "pitcher.db").build();
+			final List<PitchingStats> order = mDb.getPitcherDao().search(stats, isOrderUp, TeamInfo.teamQueryKey(team_id), isQuali);
 
 			for (int i = 0; i < order.size() && i < 3; i++) {
 				// Here the battersFaced field is passed as the team id for colour and name.
