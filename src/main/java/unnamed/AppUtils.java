@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -83,6 +86,10 @@ public class AppUtils {
         return newBuilder(text);
     }
 
+    public static StringBuilder builderOf(String text) {
+        return newBuilder(text);
+    }
+
     /** The position of a value of a 1-based enumeration. */
     public static int ordinal(int value) {
         return value - 1;
@@ -108,5 +115,14 @@ public class AppUtils {
     /** An unmodifiable copy of the properties. */
     public static Map propertiesOf(Map properties) {
         return Collections.unmodifiableMap(new HashMap(properties));
+    }
+
+    /** Reports a failed mediation load to the ad SDK's load callback. */
+    public static void notifyLoadFailure(int code, String message, String domain, MediationAdLoadCallback callback) {
+        callback.onFailure(new AdError(code, message, domain));
+    }
+
+    public static void notifyFailure(int code, String message, String domain, MediationAdLoadCallback callback) {
+        notifyLoadFailure(code, message, domain, callback);
     }
 }

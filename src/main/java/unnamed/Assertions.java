@@ -2,8 +2,19 @@ package unnamed;
 
 import java.util.List;
 
-/** List helpers for the filtered views. */
+/** media3 Assertions: argument checks that throw IllegalArgumentException. */
 public final class Assertions {
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkWithMessage(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
 
     /**
      * Finishes removing the elements that predicate accepts when list cannot set in place: the

@@ -2,12 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Builds a database class by its generated subclass (name + "_Impl"). One instance is kept per
- * file name and application, since the callers build one each time and never close it.
+ * file name and application, since the callers build one each time and never close it. Also the
+ * first-value collector of a flow.
  */
 public class DatabaseBuilder {
     private static final Map<String, DatabaseBase> OPEN = new HashMap<>();
@@ -41,5 +49,25 @@ public class DatabaseBuilder {
             }
             return database;
         }
+    }
+
+    /**
+     * The first value of flow that predicate accepts (kotlinx Flow.first). A resumed call (sign bit
+     * of label set) returns the result it was resumed with, or rethrows its failure.
+     */
+    public static Object collectState(Flow flow, Function2 predicate, Continuation continuation) {
+        if (continuation instanceof ContinuationState2 && ((ContinuationState2) continuation).label < 0) {
+            Object result = ((ContinuationState2) continuation).result;
+            ResultUtils.throwOnFailure(result);
+            return result;
+        }
+        return FlowKt.first(flow, predicate, new ContinuationState2(continuation));
+    }
+
+    /** The APS bid events handed to the (absent) APS event sender, kept here. */
+    public static final List<Object> sentEvents = new ArrayList<>();
+
+    public static synchronized void send(Object event, String requestId) {
+        sentEvents.add(event);
     }
 }

@@ -1,24 +1,41 @@
 package unnamed;
 
-/** Reads big-endian values from data, from position on. */
-public class ParsableByteArray {
+/** media3 ParsableByteArray: big-endian reads from a byte array up to a limit. */
+public final class ParsableByteArray {
     public byte[] data;
     public int position;
+    private int limit;
 
-    public ParsableByteArray(byte[] data) {
-        this.data = data;
+    public ParsableByteArray() {
+        this.data = new byte[0];
     }
 
-    public void setPosition(int position) {
-        this.position = position;
+    public ParsableByteArray(int limit) {
+        this.data = new byte[limit];
+        this.limit = limit;
+    }
+
+    public void reset(byte[] data, int limit) {
+        this.data = data;
+        this.limit = limit;
+        this.position = 0;
     }
 
     public int bytesLeft() {
-        return this.data.length - this.position;
+        return limit - position;
+    }
+
+    public void setPosition(int position) {
+        Assertions.checkArgument(position >= 0 && position <= limit);
+        this.position = position;
+    }
+
+    public void skipBytes(int bytes) {
+        setPosition(position + bytes);
     }
 
     public int readUnsignedByte() {
-        return this.data[this.position++] & 0xFF;
+        return data[position++] & 0xFF;
     }
 
     public int readInt() {
@@ -26,7 +43,7 @@ public class ParsableByteArray {
     }
 
     public void readBytes(byte[] buffer, int offset, int length) {
-        System.arraycopy(this.data, this.position, buffer, offset, length);
-        this.position += length;
+        System.arraycopy(data, position, buffer, offset, length);
+        position += length;
     }
 }

@@ -10,4 +10,12 @@ public abstract class ResourcesFontCallback extends ResourcesCompat.FontCallback
             builder.append(i == 0 ? "?" : ",?");
         }
     }
+
+    /** A failed retrieval comes to onFontRequestFailed. */
+    public abstract void onFontRequestFailed(int reason);
+
+    @Override
+    public void onFontRetrievalFailed(int reason) {
+        onFontRequestFailed(reason);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -63,5 +64,17 @@ public class SerializationTest {
         }
         assertEquals(1, registry.names.size());
         assertEquals(1, registry.handlers.size());
+    }
+
+    @Test
+    public void serializerIsComputedOncePerClass() {
+        int[] calls = {0};
+        FactoryClassValue cache = new FactoryClassValue(new AnimationInfo((Mapper) kotlinClass -> {
+            calls[0]++;
+            return kotlinClass.toString().contains("Int") ? IntSerializer.INSTANCE : null;
+        }));
+        assertSame(IntSerializer.INSTANCE, ((ValueHolder) cache.get(Integer.class)).value);
+        assertSame(cache.get(Integer.class), cache.get(Integer.class));
+        assertEquals(1, calls[0]);
     }
 }
