@@ -5,8 +5,8 @@ import android.content.Context;
 import java.util.ArrayList;
 
 /**
- * The previous and current game lists of a score refresh, handed on for the per-team event
- * notifications.
+ * The previous and current game lists of a score refresh, handed on for the watched teams' event
+ * notifications (the background refresh's part; refresh() holds none yet).
  */
 public class TeamDataHolder {
     public final Context context;
@@ -17,7 +17,6 @@ public class TeamDataHolder {
         this.context = context;
     }
 
-    /** Compares the two lists for the watched teams' events. */
     public void refresh() {
     }
 
