@@ -3,14 +3,15 @@ package unnamed;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 
 /**
- * Builds text in a char buffer (the JSON writers' output); release() gives the buffer back to
- * CharBufferPool. Built with a Context, it builds an AlertDialog from its params instead.
+ * Builds an AlertDialog from its params; also builds text in a char buffer (the JSON writers'
+ * output), where release() gives the buffer back to CharBufferPool.
  */
 public class DialogBuilder {
     public char[] buffer;
@@ -18,13 +19,8 @@ public class DialogBuilder {
     /** FiveAd's ad request of a resource download: its response, and mode 2 for a needed-now download. */
     public WeakReference responseRef;
     public int mode;
-
     public Context context;
     public final DialogParams params = new DialogParams();
-
-    /** The int is not used. */
-    public DialogBuilder(int unused) {
-    }
 
     public DialogBuilder(Context context) {
         this.context = context;
@@ -35,8 +31,20 @@ public class DialogBuilder {
         return this;
     }
 
+    public DialogBuilder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
+        params.positiveButtonText = text;
+        params.positiveButtonListener = listener;
+        return this;
+    }
+
     public Dialog create() {
-        return new AlertDialog.Builder(context).setView(params.view).setOnDismissListener(params.dismissListener).create();
+        return new AlertDialog.Builder(context).setTitle(params.title).setMessage(params.message).setView(params.view)
+                .setCancelable(params.cancelable).setPositiveButton(params.positiveButtonText, params.positiveButtonListener)
+                .setOnDismissListener(params.dismissListener).create();
+    }
+
+    /** The int is not used. */
+    public DialogBuilder(int unused) {
     }
 
     public void append(char c) {

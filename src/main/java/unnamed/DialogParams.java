@@ -7,4 +7,9 @@ import android.view.View;
 public class DialogParams {
     public View view;
     public DialogInterface.OnDismissListener dismissListener;
+    public CharSequence title;
+    public CharSequence message;
+    public boolean cancelable = true;
+    public CharSequence positiveButtonText;
+    public DialogInterface.OnClickListener positiveButtonListener;
 }

@@ -22,6 +22,10 @@ public class ErrorReporter implements com.five_corp.ad.internal.hub.global.c {
         Log.e("FiveAd", String.valueOf(event.error), event.error);
     }
 
+    public static void logException(Throwable e) {
+        Log.e("ErrorReporter", "caught", e);
+    }
+
     public static void report(String message) {
         Log.e("ErrorReporter", message);
     }
