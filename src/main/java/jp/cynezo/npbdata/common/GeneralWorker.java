@@ -7,6 +7,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -15,30 +20,21 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
 import jp.cynezo.npbdata.R;
 import jp.cynezo.npbdata.screen.home.BaseballBulletinWidget;
 
-import unnamed.ab2;
 import unnamed.Log2;
-import unnamed.as1;
 import unnamed.WidgetUtils;
 import unnamed.StringHelper;
 import unnamed.DateTimeUtils;
-import unnamed.fs3;
 import unnamed.RankUtils;
 import unnamed.GameEntry;
 import unnamed.BatterDaoHolder;
-import unnamed.ns3;
-import unnamed.o82;
 import unnamed.NumberUtils;
 import unnamed.GameListParser;
-import unnamed.pd2;
-import unnamed.rz2;
-import unnamed.u82;
 import unnamed.TeamDataHolder;
-import unnamed.vr3;
-import unnamed.z82;
 
 /**
  * Periodic worker that refreshes the cached score file. It posts a daily result notification and
@@ -57,18 +53,16 @@ public class GeneralWorker extends Worker {
      * every boot or update targets the same work rather than adding parallel copies.
      */
     public static void enqueueDailyWork(Context context) {
-        rz2 builder = new ab2(GeneralWorker.class, 1);
-        ns3 workSpec = (ns3) builder.b;
-        // 900000 ms is 15 minutes, 15 * 60 * 1000.
-        workSpec.h = 900000L;
-        workSpec.i = 900000L;
-        pd2 request = (pd2) builder.b();
-        fs3 workManager = fs3.b(context);
-        new vr3(workManager, "WorkNameGeneral", 2, Collections.singletonList(request)).a();
+        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(GeneralWorker.class,
+                // 900000 ms is 15 minutes, 15 * 60 * 1000: the repeat interval and its flex.
+                900000L, TimeUnit.MILLISECONDS, 900000L, TimeUnit.MILLISECONDS);
+        PeriodicWorkRequest request = builder.build();
+        WorkManager workManager = WorkManager.getInstance(context);
+        workManager.enqueueUniquePeriodicWork("WorkNameGeneral", ExistingPeriodicWorkPolicy.KEEP, request);
     }
 
     @Override
-    public final as1 doWork() {
+    public final Result doWork() {
         Log2.debug("doWork");
         // The cache is read before any download, so pres holds the previous snapshot to compare
         // against the new one. readFile ends every line with "\n", and split with limit -1 keeps
@@ -125,9 +119,9 @@ public class GeneralWorker extends Worker {
             for (int i = 0; i < pres.size(); i++) {
                 // Latches: once any cached game has status 2, finishFlag stays 1 for the rest of
                 // the loop.
-                if (finishFlag != 0 || pres.get(i).status == 2)
+                if (finishFlag != 0 || pres.get(i).state == 2)
                     finishFlag = 1;
-                if (pres.get(i).status == 1)
+                if (pres.get(i).state == 1)
                     if (lowestDate.after(pres.get(i).startTime))
                         lowestDate = pres.get(i).startTime;
             }
@@ -215,7 +209,7 @@ public class GeneralWorker extends Worker {
                 // Latches true from the first previous game with status 1 or 2. It is false only
                 // if no such game exists.
                 for (int i = 0; i < pres.size(); i++) {
-                    if (allFinish || pres.get(i).status == 1 || pres.get(i).status == 2)
+                    if (allFinish || pres.get(i).state == 1 || pres.get(i).state == 2)
                         allFinish = true;
                     else
                         allFinish = false;
@@ -225,7 +219,7 @@ public class GeneralWorker extends Worker {
                 // fires when games that were pending or in play in the old cache have all ended or
                 // been cancelled in the new one.
                 for (int i = 0; i < curs.size(); i++) {
-                    if (allAfter && (curs.get(i).status == 3 || curs.get(i).status == 4))
+                    if (allAfter && (curs.get(i).state == 3 || curs.get(i).state == 4))
                         allAfter = true;
                     else
                         allAfter = false;
@@ -258,7 +252,7 @@ public class GeneralWorker extends Worker {
                         }
                         String row;
                         if (showLeft) {
-                            if (curs.get(i).status == 4) {
+                            if (curs.get(i).state == 4) {
                                 row = RankUtils.getShortTeamName(context, curs.get(i).homeTeam) + "[" + context.getString(R.string.cancel) + "]" + RankUtils.getShortTeamName(context, curs.get(i).awayTeam) + ",";
                                 candidateString += row;
                                 row = RankUtils.getTeamName(context, curs.get(i).homeTeam) + " [" + context.getString(R.string.cancel) + "] " + RankUtils.getTeamName(context, curs.get(i).awayTeam) + "\n";
@@ -273,7 +267,7 @@ public class GeneralWorker extends Worker {
                                 bodyString += row;
                             }
                         } else {
-                            if (curs.get(i).status == 4) {
+                            if (curs.get(i).state == 4) {
                                 row = RankUtils.getShortTeamName(context, curs.get(i).awayTeam) + "[" + context.getString(R.string.cancel) + "]" + RankUtils.getShortTeamName(context, curs.get(i).homeTeam) + ",";
                                 candidateString += row;
                                 row = RankUtils.getTeamName(context, curs.get(i).awayTeam) + " [" + context.getString(R.string.cancel) + "] " + RankUtils.getTeamName(context, curs.get(i).homeTeam) + "\n";
@@ -295,20 +289,20 @@ public class GeneralWorker extends Worker {
                     PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
                             new Intent(context, BaseballBulletinWidget.class),
                             PendingIntent.FLAG_IMMUTABLE);
-                    u82 builder = new u82(context, "NtfChannelIdDailyScore");
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "NtfChannelIdDailyScore");
                     // The daily notification is auto-cancelled, while the team notification below
                     // is not and is marked ongoing.
-                    builder.c(Notification.FLAG_AUTO_CANCEL, true);
-                    builder.g = contentIntent;
-                    builder.f = (u82.b(candidateString));
-                    builder.e = (u82.b(context.getString(R.string.ntf_channel)));
-                    builder.j = (0);
-                    builder.s.icon = R.drawable.ic_scoreboard;
-                    o82 bigTextStyle = new o82();
-                    bigTextStyle.b = (u82.b(bodyString));
-                    builder.d(bigTextStyle);
-                    z82 notificationManager = new z82(context);
-                    notificationManager.a(builder.a());
+                    builder.setAutoCancel(true);
+                    builder.setContentIntent(contentIntent);
+                    builder.setContentText(candidateString);
+                    builder.setContentTitle(context.getString(R.string.ntf_channel));
+                    builder.setPriority(0);
+                    builder.setSmallIcon(R.drawable.ic_scoreboard);
+                    NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                    bigTextStyle.bigText(bodyString);
+                    builder.setStyle(bigTextStyle);
+                    NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+                    notificationManager.notify(0, builder.build());
                 }
             }
         }
@@ -368,20 +362,20 @@ public class GeneralWorker extends Worker {
                     mark2 = tmpMark;
                 }
                 // Status 4 shows the cancel label, status 3 a final score, status 2 the scores
-                // around statusText, and status 1 the start time. Any other status reuses the
+                // around progress, and status 1 the start time. Any other status reuses the
                 // previous row's text.
-                if (curs.get(i).status == 4)
+                if (curs.get(i).state == 4)
                     tmpScoreStr = tmpTeamName1 + " [" + context.getString(R.string.cancel) + "] " + tmpTeamName2 + "\n";
-                else if (curs.get(i).status == 3)
+                else if (curs.get(i).state == 3)
                     tmpScoreStr = String.format("%s %s%d - %d %s%s\n", tmpTeamName1, mark1, tmpScore1, tmpScore2, mark2, tmpTeamName2);
-                else if (curs.get(i).status == 2)
-                    tmpScoreStr = String.format("%s %d [%s] %d %s\n", tmpTeamName1, tmpScore1, curs.get(i).statusText, tmpScore2, tmpTeamName2);
-                else if (curs.get(i).status == 1) {
+                else if (curs.get(i).state == 2)
+                    tmpScoreStr = String.format("%s %d [%s] %d %s\n", tmpTeamName1, tmpScore1, curs.get(i).progress, tmpScore2, tmpTeamName2);
+                else if (curs.get(i).state == 1) {
                     tomorrow.setTime(curs.get(i).startTime);
-                    // A start time at epoch 0 counts as unknown, and statusText is shown instead
+                    // A start time at epoch 0 counts as unknown, and progress is shown instead
                     // of a clock time.
                     if (tomorrow.getTimeInMillis() == 0L)
-                        tmpScoreStr = tmpTeamName1 + " [" + curs.get(i).statusText + "] " + tmpTeamName2 + "\n";
+                        tmpScoreStr = tmpTeamName1 + " [" + curs.get(i).progress + "] " + tmpTeamName2 + "\n";
                     else if (DateTimeUtils.is24Hour())
                         tmpScoreStr = String.format("%s [%d:%02d] %s\n", tmpTeamName1,
                                 tomorrow.get(Calendar.HOUR_OF_DAY),
@@ -415,22 +409,22 @@ public class GeneralWorker extends Worker {
             PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
                     new Intent(context, BaseballBulletinWidget.class),
                     PendingIntent.FLAG_IMMUTABLE);
-            u82 builder = new u82(context, "NtfChannelIdAlways");
-            builder.c(Notification.FLAG_AUTO_CANCEL, false);
-            builder.g = contentIntent;
-            builder.f = (u82.b(candidateString));
-            builder.e = (u82.b(RankUtils.getTeamName(context, allwaysNotificationTeam) + "の試合情報"));
-            builder.c(Notification.FLAG_ONGOING_EVENT, true);
-            builder.j = (0);
-            builder.s.icon = R.drawable.ic_scoreboard;
-            o82 bigTextStyle = new o82();
-            bigTextStyle.b = (u82.b(bodyString));
-            builder.d(bigTextStyle);
-            z82 notificationManager = new z82(context);
-            notificationManager.a(builder.a());
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "NtfChannelIdAlways");
+            builder.setAutoCancel(false);
+            builder.setContentIntent(contentIntent);
+            builder.setContentText(candidateString);
+            builder.setContentTitle(RankUtils.getTeamName(context, allwaysNotificationTeam) + "の試合情報");
+            builder.setOngoing(true);
+            builder.setPriority(0);
+            builder.setSmallIcon(R.drawable.ic_scoreboard);
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.bigText(bodyString);
+            builder.setStyle(bigTextStyle);
+            NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+            notificationManager.notify(0, builder.build());
         }
         Log2.debug("doWork End");
-        return as1.a();
+        return Result.success();
     }
 
     private static final int defaultValue = 0;
