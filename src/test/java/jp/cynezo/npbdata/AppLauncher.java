@@ -32,6 +32,7 @@ public class AppLauncher {
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
         TestSupport.mkFiles();
+        TestSupport.startProviders();
         Intent main = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         String cls = main.getComponent().getClassName();

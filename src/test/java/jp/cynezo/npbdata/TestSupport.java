@@ -3,12 +3,19 @@ package jp.cynezo.npbdata;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** What the app's tests share: the cache folder, the data server and waiting for background work. */
 public final class TestSupport {
@@ -18,6 +25,25 @@ public final class TestSupport {
 
     public static void mkFiles() {
         new File(FILES).mkdirs();
+    }
+
+    /**
+     * Creates the manifest's content providers, as a device does at process start (Robolectric does
+     * not): the library initializers, e.g. WorkManager's. A singleton that an earlier test in this
+     * JVM already set up refuses a second start; that one is kept.
+     */
+    @SuppressWarnings("unchecked")
+    public static void startProviders() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+            try {
+                Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(info.name), info.authority);
+            } catch (RuntimeException alreadyStarted) {
+                // kept from an earlier test
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

@@ -23,6 +23,7 @@ public class MyApplicationTest {
     @Test
     public void startTracksActivityAndStartsAdSdks() throws Exception {
         TestSupport.mkFiles();
+        TestSupport.startProviders();
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         AdSdk.config = null;
         PAGSdk.initialized = false;

@@ -49,8 +49,9 @@ public class BaseballBulletinWidgetTest {
     private final PrefStore prefs = new PrefStore("PermanentPref");
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TestSupport.mkFiles();
+        TestSupport.startProviders();
         ConfigStore.homeInfo = null;
     }
 
