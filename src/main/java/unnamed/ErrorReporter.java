@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
 
 /**
  * Reports errors that the caller goes on from. An instance is FiveAd's error reporter, a
- * subscriber of its task hub: reports go to its sink unless suppressed or of an ignored code.
+ * subscriber of its task hub (TaskRunnable 3 hands it load failures).
  */
 public class ErrorReporter implements com.five_corp.ad.internal.hub.global.c {
     public final Object lock = new Object();
