@@ -11,6 +11,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.util.function.Function;
 
+import jp.cynezo.npbdata.R;
 import jp.cynezo.npbdata.common.MyApplication;
 import jp.cynezo.npbdata.screen.home.BaseballBulletinWidget;
 
