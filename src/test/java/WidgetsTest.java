@@ -25,6 +25,7 @@ import jp.cynezo.npbdata.screen.PreferenceWidget2x1PlayerRank;
 import jp.cynezo.npbdata.screen.PreferenceWidget2x1PlayerStats;
 import jp.cynezo.npbdata.screen.PreferenceWidget2x1Score;
 import jp.cynezo.npbdata.screen.PreferenceWidget2x2;
+import jp.cynezo.npbdata.screen.PreferenceWidget4x1;
 import jp.cynezo.npbdata.widget.MyAppWidgetProvider;
 
 import org.junit.After;
@@ -155,6 +156,16 @@ public class WidgetsTest {
         assertEquals("1.5", view(id, R.id.TextViewG2).getText().toString());
         assertEquals(".379", view(id, R.id.TextViewP6).getText().toString());
         tapRedraws(id, R.id.fl2, R.id.TextViewTi1);
+    }
+
+    @Test
+    public void news4x1ShowsTheNewestItems() throws Exception {
+        int id = add(MyAppWidgetProvider.News4x1.class, R.layout.widget_news, PreferenceWidget4x1.class);
+        assertEquals("プロ野球", view(id, R.id.widget_title).getText().toString());
+        assertEquals("ドラゴンズ、接戦を制して連勝", view(id, R.id.news_item1).getText().toString());
+        assertEquals("タイガース、延長戦で引き分け", view(id, R.id.news_item3).getText().toString());
+        tapRedraws(id, R.id.widget_force2, R.id.news_item2);
+        new File(DIR + "news_cache_" + id + ".dat").delete();
     }
 
     @Test

@@ -18,6 +18,11 @@ public class DateTimeUtils {
         return !(format instanceof SimpleDateFormat) || ((SimpleDateFormat) format).toPattern().indexOf('H') >= 0;
     }
 
+    /** The news cache of a widget (or of the home page's id). */
+    public static String newsCachePath(int id) {
+        return "/data/data/jp.cynezo.npbdata/files/news_cache_***.dat".replace("***", String.valueOf(id));
+    }
+
     public static boolean is24HourFormat() {
         return is24Hour();
     }

@@ -12,6 +12,10 @@ public class NewsItem {
     public int type;
     public Object label;
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String imageUrl() {
         return imageUrl;
     }

@@ -114,7 +114,7 @@ public class News extends Activity {
                     if (parser.isTag("a") && parser.hasClass("cm-timeLine__itemArticleLink")) {
                         // The "&#44" sequences are turned back into commas. The same rule applies
                         // to the image and credit values.
-                        temp.link = parser.attr("href").replace("&#44", ",");
+                        temp.url = parser.attr("href").replace("&#44", ",");
                         parseState = 3;
                     }
                     break;
@@ -135,7 +135,7 @@ public class News extends Activity {
 
                 case 4:
                     if (parser.isTag("small") && parser.hasClass("cm-timeLine__itemCredit")) {
-                        temp.credit = parser.text().replace("&#44", ",");
+                        temp.source = parser.text().replace("&#44", ",");
                         parseState = 6;
                     }
                     break;
@@ -149,7 +149,7 @@ public class News extends Activity {
                             // Only keep news from the last 12 hours
                             if (System.currentTimeMillis() - date.getTime() < 12 * 60 * 60 * 1000) {
                                 temp.date = date;
-                                temp.kind = kind;
+                                temp.type = kind;
                                 items.add(temp);
                             }
                             parseState = 1;
