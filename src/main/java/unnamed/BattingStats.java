@@ -42,6 +42,10 @@ public final class BattingStats {
     public float sluggingPercentage;
     public float onBasePlusSlugging;
     public float runnersInScoringPositionAverage;
+    /** The home ranking's fields (RankJsonParser). */
+    public String name, playerId;
+    public int teamId, rbi;
+    public float average;
 
     public BattingStats() {}
 

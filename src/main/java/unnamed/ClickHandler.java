@@ -48,7 +48,7 @@ public final class ClickHandler implements View.OnClickListener {
                 VideoItem video = (VideoItem) object2;
                 BaseballBulletinWidget widget = ((HomeVideos) adapter.owner).bulletinWidget;
                 if (widget != null) {
-                    OpenRequest request = new OpenRequest((byte) 0, 8);
+                    EventParams request = new EventParams((byte) 0, 8);
                     // Opens the video page for the video id in an interstitial, but only when the
                     // bulletin widget exists.
                     request.url = TextUtil.concat("https://media.example/bbw/youtube_video/video.html?id=", video.videoId);
@@ -61,7 +61,7 @@ public final class ClickHandler implements View.OnClickListener {
                 GameEntry game = (GameEntry) object2;
                 BaseballBulletinWidget widget = homeScoreAdapter.homeScore.bulletinWidget;
                 if (widget != null) {
-                    OpenRequest request = new OpenRequest((byte) 0, 8);
+                    EventParams request = new EventParams((byte) 0, 8);
                     String detailUrl = game.detailUrl;
                     // Falls back to the general NPB page when the game has no detail URL.
                     request.url = detailUrl == null ? "https://baseball.yahoo.co.jp/npb/" : detailUrl;
@@ -77,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (widget != null) {
                     // The selection is handled and the click is tracked only while the widget
                     // exists.
-                    HomeNews.onNewsSelected(homeNews, item);
+                    HomeNews.decayTeamPoints(homeNews, item);
                     widget.trackNewsClick(item, newsListAdapter.section);
                 }
                 return;

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
-/** An icon, title and message dialog whose buttons run a DialogAction (null: just close). */
+/** An icon, title and message dialog whose buttons run a DialogAction (null: just close) through ClickHandler 0. */
 public class ConfirmDialogBuilder {
     public final Context context;
     public final int kind;
@@ -37,17 +38,19 @@ public class ConfirmDialogBuilder {
     }
 
     public AlertDialog show() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context).setIcon(iconRes).setTitle(title).setMessage(message)
-                .setPositiveButton(positiveText != null ? positiveText : "OK", (d, w) -> run(positiveListener));
+        ConfirmDialog dialog = new ConfirmDialog(context);
+        dialog.setIcon(iconRes);
+        dialog.setTitle(title);
+        dialog.setMessage(message);
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, positiveText != null ? positiveText : "OK", (DialogInterface.OnClickListener) null);
         if (negativeText != null) {
-            builder.setNegativeButton(negativeText, (d, w) -> run(negativeListener));
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeText, (DialogInterface.OnClickListener) null);
         }
-        return builder.show();
-    }
-
-    private static void run(DialogAction action) {
-        if (action != null) {
-            action.onConfirm();
+        dialog.show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ClickHandler(0, positiveListener, dialog));
+        if (negativeText != null) {
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new ClickHandler(0, negativeListener, dialog));
         }
+        return dialog;
     }
 }

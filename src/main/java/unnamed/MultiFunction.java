@@ -65,7 +65,7 @@ public final class MultiFunction implements Function {
                 AudienceNetworkAds.initialize(context3);
                 return null;
             case 3:
-                return ((NewsItem) obj).label;
+                return ((NewsItem) obj).date;
             case 4:
                 return com.mbridge.msdk.config.dynamic.binddata.wrapper.a.b((String) obj);
             case 5:

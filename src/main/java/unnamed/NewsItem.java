@@ -10,7 +10,8 @@ public class NewsItem {
     public String imageUrl;
     public Date date;
     public int type;
-    public Object label;
+    public int readNum;
+    public int score;
 
     public void setTitle(String title) {
         this.title = title;

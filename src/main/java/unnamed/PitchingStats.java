@@ -36,6 +36,10 @@ public final class PitchingStats {
     public String name;
     public String team;
     public String position;
+    /** The home ranking's fields (RankJsonParser). */
+    public String playerId;
+    public int teamId;
+    public float era;
 
     public PitchingStats() {
     }

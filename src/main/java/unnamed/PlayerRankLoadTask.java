@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 /**
  * Loads the batter and pitcher ranking tables: updateRefreshFlags decides whether a download is
- * due, fetchRankData downloads into the cache files, and bindRankViews fills the home screen from
+ * due, updateWidgets downloads into the cache files, and bindRankViews fills the home screen from
  * those cache files.
  */
 public final class PlayerRankLoadTask extends BaseWidgetTask {
@@ -49,7 +49,7 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
      * re-downloads the pitcher ranking.
      */
     @Override
-    public final void fetchRankData() {
+    public final void updateWidgets() {
         Context context = (Context) this.contextRef.get();
         // With both flags false nothing is downloaded and the stored timestamps stay as they are.
         if (this.needBatterUpdate || this.needPitcherUpdate) {
@@ -200,11 +200,11 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(nameList[i])).setOnClickListener(mPlayerListener);
                     ((TextView) playerView.rootView.findViewById(teamList[i])).setText(RankUtils.teamName(playerContext, battingAvgCl.get(i).teamId));
                     ((TextView) playerView.rootView.findViewById(teamList[i])).setTag(Integer.valueOf(battingAvgCl.get(i).teamId));
-                    ((TextView) playerView.rootView.findViewById(teamList[i])).setOnClickListener(new HomePlayerLinkListener(playerView, playerContext, 13));
+                    ((TextView) playerView.rootView.findViewById(teamList[i])).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 13));
                     ((TextView) playerView.rootView.findViewById(statsList[i])).setText(String.format("%.3f", battingAvgCl.get(i).average));
                 }
             }
-            ((TextView) playerView.rootView.findViewById(2131296536)).setOnClickListener(new HomePlayerLinkListener(playerView, playerContext, 19));
+            ((TextView) playerView.rootView.findViewById(2131296536)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 19));
             // Home-run block: same layout and tie rule as the average block, with whole-number
             // stats.
             if (battingHrCl != null) {
@@ -242,12 +242,12 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     mPlayerListener2.text = battingHrCl.get(i2).playerId;
                     ((TextView) playerView.rootView.findViewById(nameList2[i2])).setOnClickListener(mPlayerListener2);
                     ((TextView) playerView.rootView.findViewById(teamList2[i2])).setTag(Integer.valueOf(battingHrCl.get(i2).teamId));
-                    ((TextView) playerView.rootView.findViewById(teamList2[i2])).setOnClickListener(new HomePlayerLinkListener(playerView, playerContext, 20));
+                    ((TextView) playerView.rootView.findViewById(teamList2[i2])).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 20));
                     ((TextView) playerView.rootView.findViewById(teamList2[i2])).setText(RankUtils.teamName(playerContext, battingHrCl.get(i2).teamId));
                     ((TextView) playerView.rootView.findViewById(statsList2[i2])).setText(String.valueOf(battingHrCl.get(i2).homeRuns));
                 }
             }
-            ((TextView) playerView.rootView.findViewById(2131296578)).setOnClickListener(new HomePlayerLinkListener(playerView, playerContext, 21));
+            ((TextView) playerView.rootView.findViewById(2131296578)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 21));
             // RBI block: same five-slot layout and tie rule as above.
             if (battingRbiCl != null) {
                 int[] indexList3 = new int[]{2131296595,
@@ -283,11 +283,11 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(nameList3[i3])).setOnClickListener(mPlayerListener3);
                     ((TextView) playerView.rootView.findViewById(teamList3[i3])).setText(RankUtils.teamName(playerContext, battingRbiCl.get(i3).teamId));
                     ((TextView) playerView.rootView.findViewById(teamList3[i3])).setTag(Integer.valueOf(battingRbiCl.get(i3).teamId));
-                    ((TextView) playerView.rootView.findViewById(teamList3[i3])).setOnClickListener(new HomePlayerLinkListener(playerView, playerContext, 22));
+                    ((TextView) playerView.rootView.findViewById(teamList3[i3])).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 22));
                     ((TextView) playerView.rootView.findViewById(statsList3[i3])).setText(String.valueOf(battingRbiCl.get(i3).rbi));
                 }
             }
-            ((TextView) playerView.rootView.findViewById(2131296594)).setOnClickListener(new HomePlayerLinkListener(playerView, playerContext, 23));
+            ((TextView) playerView.rootView.findViewById(2131296594)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 23));
             // Second average table, filled from the "Pl" list, with its own view ids and listener
             // codes.
             if (battingAvgPl != null) {
@@ -326,11 +326,11 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(nameList4[i4])).setOnClickListener(mPlayerListener4);
                     ((TextView) playerView.rootView.findViewById(teamList4[i4])).setText(RankUtils.teamName(playerContext, battingAvgPl.get(i4).teamId));
                     ((TextView) playerView.rootView.findViewById(teamList4[i4])).setTag(Integer.valueOf(battingAvgPl.get(i4).teamId));
-                    ((TextView) playerView.rootView.findViewById(teamList4[i4])).setOnClickListener(new HomePlayerLinkListener(playerView, playerContext, 0));
+                    ((TextView) playerView.rootView.findViewById(teamList4[i4])).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 0));
                     ((TextView) playerView.rootView.findViewById(statsList4[i4])).setText(String.format("%.3f", battingAvgPl.get(i4).average));
                 }
             }
-            ((TextView) playerView.rootView.findViewById(2131296663)).setOnClickListener(new HomePlayerLinkListener(playerView, playerContext, 1));
+            ((TextView) playerView.rootView.findViewById(2131296663)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 1));
             // Home-run table for the "Pl" list.
             if (battingHrPl != null) {
                 int[] indexList5 = new int[]{2131296706,
@@ -366,11 +366,11 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(nameList5[i5])).setOnClickListener(mPlayerListener5);
                     ((TextView) playerView.rootView.findViewById(teamList5[i5])).setText(RankUtils.teamName(playerContext, battingHrPl.get(i5).teamId));
                     ((TextView) playerView.rootView.findViewById(teamList5[i5])).setTag(Integer.valueOf(battingHrPl.get(i5).teamId));
-                    ((TextView) playerView.rootView.findViewById(teamList5[i5])).setOnClickListener(new HomePlayerLinkListener(playerView, playerContext, 2));
+                    ((TextView) playerView.rootView.findViewById(teamList5[i5])).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 2));
                     ((TextView) playerView.rootView.findViewById(statsList5[i5])).setText(String.valueOf(battingHrPl.get(i5).homeRuns));
                 }
             }
-            ((TextView) playerView.rootView.findViewById(2131296705)).setOnClickListener(new HomePlayerLinkListener(playerView, playerContext, 3));
+            ((TextView) playerView.rootView.findViewById(2131296705)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 3));
             // RBI table for the "Pl" list.
             if (battingRbiPl != null) {
                 int[] indexList6 = new int[]{2131296722,
@@ -406,11 +406,11 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(nameList6[i6])).setOnClickListener(mPlayerListener6);
                     ((TextView) playerView.rootView.findViewById(teamList6[i6])).setText(RankUtils.teamName(playerContext, battingRbiPl.get(i6).teamId));
                     ((TextView) playerView.rootView.findViewById(teamList6[i6])).setTag(Integer.valueOf(battingRbiPl.get(i6).teamId));
-                    ((TextView) playerView.rootView.findViewById(teamList6[i6])).setOnClickListener(new HomePlayerLinkListener(playerView, playerContext, 4));
+                    ((TextView) playerView.rootView.findViewById(teamList6[i6])).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 4));
                     ((TextView) playerView.rootView.findViewById(statsList6[i6])).setText(String.valueOf(battingRbiPl.get(i6).rbi));
                 }
             }
-            ((TextView) playerView.rootView.findViewById(2131296721)).setOnClickListener(new HomePlayerLinkListener(playerView, playerContext, 5));
+            ((TextView) playerView.rootView.findViewById(2131296721)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 5));
             // ERA table: the stat is printed with two decimals, and the same equality tie rule
             // applies.
             if (pitchingEraCl != null) {
@@ -449,11 +449,11 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(nameList7[i7])).setOnClickListener(mPlayerListener7);
                     ((TextView) playerView.rootView.findViewById(teamList7[i7])).setText(RankUtils.teamName(playerContext, pitchingEraCl.get(i7).teamId));
                     ((TextView) playerView.rootView.findViewById(teamList7[i7])).setTag(Integer.valueOf(pitchingEraCl.get(i7).teamId));
-                    ((TextView) playerView.rootView.findViewById(teamList7[i7])).setOnClickListener(new HomePlayerLinkListener(playerView, playerContext, 6));
+                    ((TextView) playerView.rootView.findViewById(teamList7[i7])).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 6));
                     ((TextView) playerView.rootView.findViewById(statsList7[i7])).setText(String.format("%.2f", pitchingEraCl.get(i7).era));
                 }
             }
-            ((TextView) playerView.rootView.findViewById(2131296557)).setOnClickListener(new HomePlayerLinkListener(playerView, playerContext, 7));
+            ((TextView) playerView.rootView.findViewById(2131296557)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 7));
             // Wins table for the "Cl" list.
             if (pitchingWinsCl != null) {
                 int[] indexList8 = new int[]{2131296643,
@@ -489,11 +489,11 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(nameList8[i8])).setOnClickListener(mPlayerListener8);
                     ((TextView) playerView.rootView.findViewById(teamList8[i8])).setText(RankUtils.teamName(playerContext, pitchingWinsCl.get(i8).teamId));
                     ((TextView) playerView.rootView.findViewById(teamList8[i8])).setTag(Integer.valueOf(pitchingWinsCl.get(i8).teamId));
-                    ((TextView) playerView.rootView.findViewById(teamList8[i8])).setOnClickListener(new HomePlayerLinkListener(playerView, playerContext, 8));
+                    ((TextView) playerView.rootView.findViewById(teamList8[i8])).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 8));
                     ((TextView) playerView.rootView.findViewById(statsList8[i8])).setText(String.valueOf(pitchingWinsCl.get(i8).wins));
                 }
             }
-            ((TextView) playerView.rootView.findViewById(2131296642)).setOnClickListener(new HomePlayerLinkListener(playerView, playerContext, 9));
+            ((TextView) playerView.rootView.findViewById(2131296642)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 9));
             // Saves table for the "Cl" list.
             if (pitchingSavesCl != null) {
                 int[] indexList9 = new int[]{2131296620,
@@ -529,11 +529,11 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(nameList9[i9])).setOnClickListener(mPlayerListener9);
                     ((TextView) playerView.rootView.findViewById(teamList9[i9])).setText(RankUtils.teamName(playerContext, pitchingSavesCl.get(i9).teamId));
                     ((TextView) playerView.rootView.findViewById(teamList9[i9])).setTag(Integer.valueOf(pitchingSavesCl.get(i9).teamId));
-                    ((TextView) playerView.rootView.findViewById(teamList9[i9])).setOnClickListener(new HomePlayerLinkListener(playerView, playerContext, 10));
+                    ((TextView) playerView.rootView.findViewById(teamList9[i9])).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 10));
                     ((TextView) playerView.rootView.findViewById(statsList9[i9])).setText(String.valueOf(pitchingSavesCl.get(i9).saves));
                 }
             }
-            ((TextView) playerView.rootView.findViewById(2131296630)).setOnClickListener(new HomePlayerLinkListener(playerView, playerContext, 11));
+            ((TextView) playerView.rootView.findViewById(2131296630)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 11));
             // ERA table for the "Pl" list.
             if (pitchingEraPl != null) {
                 int[] indexList10 = new int[]{2131296685,
@@ -569,11 +569,11 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(nameList10[i10])).setOnClickListener(mPlayerListener10);
                     ((TextView) playerView.rootView.findViewById(teamList10[i10])).setText(RankUtils.teamName(playerContext, pitchingEraPl.get(i10).teamId));
                     ((TextView) playerView.rootView.findViewById(teamList10[i10])).setTag(Integer.valueOf(pitchingEraPl.get(i10).teamId));
-                    ((TextView) playerView.rootView.findViewById(teamList10[i10])).setOnClickListener(new HomePlayerLinkListener(playerView, playerContext, 12));
+                    ((TextView) playerView.rootView.findViewById(teamList10[i10])).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 12));
                     ((TextView) playerView.rootView.findViewById(statsList10[i10])).setText(String.format("%.2f", pitchingEraPl.get(i10).era));
                 }
             }
-            ((TextView) playerView.rootView.findViewById(2131296684)).setOnClickListener(new HomePlayerLinkListener(playerView, playerContext, 14));
+            ((TextView) playerView.rootView.findViewById(2131296684)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 14));
             // Wins table for the "Pl" list.
             if (pitchingWinsPl != null) {
                 int[] indexList11 = new int[]{2131296769,
@@ -609,11 +609,11 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(nameList11[i11])).setOnClickListener(mPlayerListener11);
                     ((TextView) playerView.rootView.findViewById(teamList11[i11])).setText(RankUtils.teamName(playerContext, pitchingWinsPl.get(i11).teamId));
                     ((TextView) playerView.rootView.findViewById(teamList11[i11])).setTag(Integer.valueOf(pitchingWinsPl.get(i11).teamId));
-                    ((TextView) playerView.rootView.findViewById(teamList11[i11])).setOnClickListener(new HomePlayerLinkListener(playerView, playerContext, 15));
+                    ((TextView) playerView.rootView.findViewById(teamList11[i11])).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 15));
                     ((TextView) playerView.rootView.findViewById(statsList11[i11])).setText(String.valueOf(pitchingWinsPl.get(i11).wins));
                 }
             }
-            ((TextView) playerView.rootView.findViewById(2131296768)).setOnClickListener(new HomePlayerLinkListener(playerView, playerContext, 16));
+            ((TextView) playerView.rootView.findViewById(2131296768)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 16));
             // Saves table for the "Pl" list.
             if (pitchingSavesPl != null) {
                 int[] indexList12 = new int[]{2131296747,
@@ -649,11 +649,11 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(nameList12[i12])).setOnClickListener(mPlayerListener12);
                     ((TextView) playerView.rootView.findViewById(teamList12[i12])).setText(RankUtils.teamName(playerContext, pitchingSavesPl.get(i12).teamId));
                     ((TextView) playerView.rootView.findViewById(teamList12[i12])).setTag(Integer.valueOf(pitchingSavesPl.get(i12).teamId));
-                    ((TextView) playerView.rootView.findViewById(teamList12[i12])).setOnClickListener(new HomePlayerLinkListener(playerView, playerContext, 17));
+                    ((TextView) playerView.rootView.findViewById(teamList12[i12])).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 17));
                     ((TextView) playerView.rootView.findViewById(statsList12[i12])).setText(String.valueOf(pitchingSavesPl.get(i12).saves));
                 }
             }
-            ((TextView) playerView.rootView.findViewById(2131296757)).setOnClickListener(new HomePlayerLinkListener(playerView, playerContext, 18));
+            ((TextView) playerView.rootView.findViewById(2131296757)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 18));
             ((ProgressBar) view.findViewById(2131296444)).setVisibility(View.GONE);
         }
     }

@@ -7,4 +7,8 @@ public final class TeamPointNotifier {
     public TeamPointNotifier(int kind) {
         this.kind = kind;
     }
+
+    /** Team points changed while TeamPointCache holds entries (it never does); nothing listens. */
+    public static void notifyChanged() {
+    }
 }

@@ -94,6 +94,7 @@ public class News extends Activity {
             url = DateTimeUtils.newsCachePath(widgetId);
         }
 
+        this.parseState = 1;
         String source = textController.readFile(url);
         parser = new HtmlCursor(source);
 

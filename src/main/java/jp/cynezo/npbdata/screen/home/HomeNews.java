@@ -130,7 +130,7 @@ public class HomeNews extends AppCompatActivity
                 item.source = source.replace("&#44", ",");
                 item.readNum = readNum;
                 item.type = type;
-                if(imgUrl.startsWith("https://")) item.thumbnailUrl = imgUrl.replace("&#44", ",");
+                if(imgUrl.startsWith("https://")) item.imageUrl = imgUrl.replace("&#44", ",");
 
                 // Team priority score
                 float teamPri = 1.0f;
@@ -290,7 +290,7 @@ public class HomeNews extends AppCompatActivity
         updateTimeView.setText(timeText);
 
         // Record reference to news items list
-        newsList = news.newsItems;
+        newsList = news.items;
 
         // News list
         RecyclerView newsView = (RecyclerView)rootView.findViewById(R.id.news_content);
@@ -327,7 +327,7 @@ public class HomeNews extends AppCompatActivity
                         if (item.url != null) encodedUrl = URLEncoder.encode(item.url, "UTF-8");
                         if (item.title != null) encodedTitle = URLEncoder.encode(item.title, "UTF-8");
                         if (item.source != null) encodedSource = URLEncoder.encode(item.source, "UTF-8");
-                        if (item.getImageUrl() != null) encodedImage = URLEncoder.encode(item.getImageUrl(), "UTF-8");
+                        if (item.imageUrl() != null) encodedImage = URLEncoder.encode(item.imageUrl(), "UTF-8");
                     } catch (UnsupportedEncodingException ex) {
                         ex.printStackTrace();
                     }
@@ -381,7 +381,7 @@ public class HomeNews extends AppCompatActivity
     }
 
     /**
-     * Each team point is multiplied by 0.95 and raised by 0.05 in user preferences, so 1.0 stays
+     * Each team point is multiplied by 0.95 and raised by 0.05 in permanent preferences, so 1.0 stays
      * 1.0 and 2.0 becomes 1.95; a non-empty TeamPointCache stops the loop before any write.
      */
     public static void decayTeamPoints(HomeNews n, NewsItem item){
@@ -398,7 +398,7 @@ public class HomeNews extends AppCompatActivity
                 "TeamPointBS", "TeamPointE", "TeamPointM"
         };
         Context c = n.context;
-        PrefStore up = n.userPrefs;
+        PrefStore up = n.permanentPrefs;
         float decayRate = 0.95f;
         float gain = 0.05f;
         for(int k = 0; k < teamCodes.length; k++){
