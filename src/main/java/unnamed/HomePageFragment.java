@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import jp.cynezo.npbdata.R;
 import jp.cynezo.npbdata.common.TextController;
@@ -117,17 +118,20 @@ public class HomePageFragment extends Fragment {
     }
 
     /**
-     * A league's table, one line a team: place, team, wins, losses, draws, percentage and games
-     * behind the team above, or (GameBack "top") behind the leader.
+     * A league's table, one line a team: place, team, wins, losses, draws, percentage and the
+     * leader's magic number or the games behind the team above, or (GameBack "top") the leader.
      */
     public static String table(String title, java.util.Date date, ArrayList<StandingsRow> rows, boolean fromTop) {
-        StringBuilder sb = new StringBuilder(title).append("  ").append(new SimpleDateFormat("M/d H:00", Locale.JAPAN).format(date)).append('\n');
+        SimpleDateFormat format = new SimpleDateFormat("M/d H:00", Locale.JAPAN);
+        format.setTimeZone(TimeZone.getTimeZone("Asia/Tokyo"));
+        StringBuilder sb = new StringBuilder(title).append("  ").append(format.format(date)).append('\n');
         float behind = 0;
         for (int i = 0; i < rows.size(); i++) {
             StandingsRow row = rows.get(i);
             behind = fromTop ? behind + Math.max(0, row.gamesBehind) : row.gamesBehind;
             sb.append(String.format(Locale.US, "%d %-6s %3d %3d %2d %5s %5s\n", i + 1, RankUtils.getTeamName(null, row.teamId),
-                    row.wins, row.losses, row.draws, row.winPct, row.gamesBehind < 0 ? "-" : String.format(Locale.US, "%.1f", behind)));
+                    row.wins, row.losses, row.draws, row.winPct, row.magicNumber > 0 ? "M" + row.magicNumber
+                            : row.gamesBehind < 0 ? "-" : String.format(Locale.US, "%.1f", behind)));
         }
         return sb.toString();
     }
