@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.io.File;
 
@@ -21,8 +24,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Not a test: starts the app the way a user would (the manifest's launcher intent), prints the
- * visible texts, then opens the drawer and prints them again; writes target/screenshots/launch.png
- * and launch-drawer.png. Run by the README's start command (excluded from the normal test run).
+ * visible texts, swipes through the home pages printing each one's texts once its data are in,
+ * then opens the drawer and prints them again; writes target/screenshots/launch.png,
+ * launch-page0..4.png and launch-drawer.png. Run by the README's start command (excluded from the
+ * normal test run).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +51,21 @@ public class AppLauncher {
             File png = new File(System.getProperty("launcher.png", "target/screenshots/launch.png"));
             ViewDump.renderPng(root, png);
             System.out.println("=== screenshot: " + png.getAbsolutePath());
+            ViewPager2 pager = a.findViewById(R.id.view_pager);
+            for (int i = 0; pager != null && i < pager.getAdapter().getItemCount(); i++) {
+                pager.setCurrentItem(i, false);
+                TestSupport.settle();
+                Fragment page = ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("f" + i);
+                View pageView = page == null ? null : page.getView();
+                for (int t = 0; pageView != null && t < 100 && ViewDump.visibleTexts(pageView).size() < 3; t++) {
+                    Thread.sleep(100);
+                    TestSupport.settle();
+                }
+                System.out.println("=== page " + i);
+                for (String line : ViewDump.visibleTexts(pageView == null ? root : pageView)) System.out.println(line);
+                ViewDump.renderPng(root, new File(png.getPath().replace(".png", "-page" + i + ".png")));
+            }
+            if (pager != null) pager.setCurrentItem(0, false);
             DrawerLayout drawer = findDrawer(root);
             if (drawer != null) {
                 drawer.openDrawer(Gravity.START, false);

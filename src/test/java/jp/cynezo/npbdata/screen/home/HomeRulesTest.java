@@ -2,8 +2,11 @@ package jp.cynezo.npbdata.screen.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -20,11 +23,14 @@ import jp.cynezo.npbdata.R;
 import jp.cynezo.npbdata.TestSupport;
 import jp.cynezo.npbdata.common.TextController;
 import jp.cynezo.npbdata.news.News;
+import jp.cynezo.npbdata.screen.message.MessageDetails;
+import jp.cynezo.npbdata.screen.message.MessageList;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,8 +38,9 @@ import unnamed.GameEntry;
 import unnamed.HomeScoreAdapter;
 import unnamed.NewsItem;
 import unnamed.PrefStore;
+import unnamed.SerializableRecord;
 
-/** The rules the home pages rest on: timeline parsing, the news ranking and the score rows. */
+/** The rules the home pages rest on (timeline parsing, the news ranking, the score rows) and a message row's tap. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRulesTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -149,5 +156,21 @@ public class HomeRulesTest {
 
     private static String text(RecyclerView.ViewHolder holder, int id) {
         return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aMessageRowOpensItsDetails() {
+        MessageList list = Robolectric.buildActivity(MessageList.class).setup().get();
+        SerializableRecord record = new SerializableRecord();
+        record.name = "お知らせ";
+        record.extra = "本文";
+        list.messages.add(record);
+        RecyclerView rows = (RecyclerView) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0);
+        rows.getAdapter().notifyDataSetChanged();
+        TestSupport.settle();
+        rows.getChildAt(0).performClick();
+        MessageDetails details = Robolectric.buildActivity(MessageDetails.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        String text = ((TextView) ((ViewGroup) details.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
+        assertTrue(text, text.startsWith("お知らせ\n") && text.contains("本文"));
     }
 }
