@@ -40,6 +40,7 @@ public class DialogBuilder {
     public Dialog create() {
         return new AlertDialog.Builder(context).setTitle(params.title).setMessage(params.message).setView(params.view)
                 .setCancelable(params.cancelable).setPositiveButton(params.positiveButtonText, params.positiveButtonListener)
+                .setNegativeButton(params.negativeButtonText, params.negativeButtonListener)
                 .setOnDismissListener(params.dismissListener).create();
     }
 

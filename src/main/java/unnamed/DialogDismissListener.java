@@ -7,8 +7,8 @@ import android.content.Context;
 import java.util.function.Consumer;
 
 /**
- * After the wait: closes the loading dialog and shows the rewarded ad if it loaded; the reward
- * raises RewardDisableAdsCnt and stamps RewardDisableAdsTime.
+ * After the wait: closes the loading dialog and, if the rewarded ad loaded, shows it with the request
+ * as its reward listener. A shown ad is used up: the request goes back to idle.
  */
 public final class DialogDismissListener implements Consumer {
     public final AlertDialog dialog;
@@ -27,11 +27,7 @@ public final class DialogDismissListener implements Consumer {
         if (request.rewardedAd == null || !(context instanceof Activity)) {
             return;
         }
-        request.rewardedAd.show((Activity) context, reward -> {
-            PrefStore prefs = new PrefStore("PermanentPref");
-            prefs.putInt(context, prefs.getInt(context, 0, "RewardDisableAdsCnt") + 1, "RewardDisableAdsCnt");
-            prefs.putLong(context, "RewardDisableAdsTime", System.currentTimeMillis());
-        });
+        request.rewardedAd.show((Activity) context, request);
         request.rewardedAd = null;
         request.loadState = 0;
     }

@@ -12,4 +12,6 @@ public class DialogParams {
     public boolean cancelable = true;
     public CharSequence positiveButtonText;
     public DialogInterface.OnClickListener positiveButtonListener;
+    public CharSequence negativeButtonText;
+    public DialogInterface.OnClickListener negativeButtonListener;
 }

@@ -13,24 +13,18 @@ import java.io.File;
 import java.io.FileNotFoundException;
 
 import jp.cynezo.npbdata.screen.AdHideReward;
+import jp.cynezo.npbdata.screen.Subscription;
 
-/** Device and window helpers; whether ads are off for this user (isAdFree, isConnected, isOffline: one test). */
+/** Device and window helpers; whether ads are off for this user (isAdFree). */
 public final class NetworkUtils {
     /** false lets the window's content draw behind the system bars. */
     public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
         WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
     }
 
+    /** Ads are off: a confirmed subscription or a running reward. */
     public static boolean isAdFree(Context context) {
-        return AdHideReward.isRewardAdsDisabled(context);
-    }
-
-    public static boolean isConnected(Context context) {
-        return isAdFree(context);
-    }
-
-    public static boolean isOffline(Context context) {
-        return isAdFree(context);
+        return Subscription.hasFewSubscriptionFailures(context) || AdHideReward.isRewardAdsDisabled(context);
     }
 
     /** The image file at path as a background; null when there is none. */

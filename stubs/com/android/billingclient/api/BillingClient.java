@@ -1,14 +1,17 @@
-// Stand-in for Play Billing's BillingClient: connects at once and answers "not purchased" (no purchase, no product) unless a test adds to purchases.
+// Stand-in for Play Billing's BillingClient: connects at once and answers "not purchased" (no purchase, no product) unless a test adds to purchases or products; answers come on the main looper.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class BillingClient {
     public static final List<Purchase> purchases = new ArrayList<>();
+    public static final List<ProductDetails> products = new ArrayList<>();
     private int state = ConnectionState.DISCONNECTED;
     private final PurchasesUpdatedListener listener;
 
@@ -20,9 +23,13 @@ public class BillingClient {
         return new Builder();
     }
 
+    private static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
+    }
+
     public void startConnection(BillingClientStateListener stateListener) {
         state = ConnectionState.CONNECTED;
-        stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK));
+        post(() -> stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK)));
     }
 
     public boolean isReady() {
@@ -37,13 +44,24 @@ public class BillingClient {
         state = ConnectionState.CLOSED;
     }
 
-    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
-        responseListener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK), new ArrayList<>(purchases));
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
+        List<ProductDetails> found = new ArrayList<>();
+        for (ProductDetails p : products) {
+            for (QueryProductDetailsParams.Product asked : params.products) {
+                if (asked.productId.equals(p.getProductId())) found.add(p);
+            }
+        }
+        post(() -> responseListener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK), found));
     }
 
-    public BillingResult launchBillingFlow(Activity activity, Object params) {
+    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
+        List<Purchase> found = new ArrayList<>(purchases);
+        post(() -> responseListener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK), found));
+    }
+
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         BillingResult result = new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE);
-        if (listener != null) listener.onPurchasesUpdated(result, null);
+        if (listener != null) post(() -> listener.onPurchasesUpdated(result, null));
         return result;
     }
 

@@ -234,7 +234,7 @@ public class BaseballBulletinWidget extends AppCompatActivity {
         // Launch count read before it is incremented at the end of onCreate, so the first launch
         // sees 0.
         final int intValue = permanentPrefs.getInt(this, 0, "HomeCnt");
-        if (!NetworkUtils.isConnected(context)) {
+        if (!NetworkUtils.isAdFree(context)) {
             // Returns early when the activity is already going away, which also skips the rest of
             // onCreate.
             if (this.isFinishing() || this.isDestroyed()) {
@@ -378,7 +378,7 @@ public class BaseballBulletinWidget extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        boolean isConnected = NetworkUtils.isConnected((Context) this.activityRef.get());
+        boolean isConnected = NetworkUtils.isAdFree((Context) this.activityRef.get());
         this.updateRewardMenuItem();
         if (isConnected) {
             ((LinearLayout) this.findViewById(R.id.banner_ad_view)).setVisibility(8);
@@ -386,7 +386,7 @@ public class BaseballBulletinWidget extends AppCompatActivity {
 
         Long currentTime = System.currentTimeMillis();
         // Rebuilds the pager when more than SETUP_INTERVAL (10 minutes) has passed since the last
-        // setup, or when the connection is up and was down on the previous resume.
+        // setup, or when ads are off and were on at the previous resume.
         if (currentTime - lastSetupTime > SETUP_INTERVAL || (!lastAdsDisabled && isConnected)) {
             ViewPager2 viewPager = (ViewPager2) this.findViewById(R.id.view_pager);
             TabLayout tabLayout = (TabLayout) this.findViewById(R.id.tab_layout);
@@ -397,7 +397,7 @@ public class BaseballBulletinWidget extends AppCompatActivity {
             lastSetupTime = System.currentTimeMillis();
         }
 
-        // Records the current connection state so the next resume can detect a change.
+        // Records whether ads are off so the next resume can detect a change.
         lastAdsDisabled = isConnected;
     }
 

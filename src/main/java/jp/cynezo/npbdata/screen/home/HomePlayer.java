@@ -61,7 +61,7 @@ public class HomePlayer extends AppCompatActivity {
         else if(pref.contains("RewardPlayerListTime")) lastRewardTime = Long.parseLong(pref.getString("RewardPlayerListTime", String.valueOf(0L)));
         long diff = System.currentTimeMillis() - lastRewardTime;
 
-        if(!NetworkUtils.isOffline(c) && diff >= 1000 * 60 * 60) {
+        if(!NetworkUtils.isAdFree(c) && diff >= 1000 * 60 * 60) {
             RewardRequest senderObj = new RewardRequest(c, 90);
             // The context is read again from the weak reference before the dialog is built.
             c = (Context) host.contextRef.get();
@@ -71,7 +71,7 @@ public class HomePlayer extends AppCompatActivity {
             builder.setPositiveButton(c.getString(2131886229), new RewardClickListener(host, senderObj, c, i));
             params.negativeButtonText = c.getString(2131886093);
             params.negativeButtonListener = null;
-            builder.build().show();
+            builder.create().show();
         }
         else c.startActivity(i);
     }
