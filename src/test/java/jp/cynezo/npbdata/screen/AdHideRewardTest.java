@@ -125,6 +125,8 @@ public class AdHideRewardTest {
         AlertDialog gate = ShadowAlertDialog.getLatestAlertDialog();
         gate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        AlertDialog loading = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(loading != gate && !loading.isShowing());
         assertEquals(list, shadowOf(host).getNextStartedActivity());
         assertTrue(System.currentTimeMillis() - prefs.getLong(context, "RewardPlayerListTime", 0) < HOUR);
         assertEquals(0, prefs.getInt(context, 0, "RewardDisableAdsCnt"));
