@@ -24,6 +24,9 @@ public class GeneralReceiver extends BroadcastReceiver {
                     NotificationManager.IMPORTANCE_LOW);
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             manager.createNotificationChannel(notificationChannelDaily);
+            // The channel of the ongoing team notification (NtfAlways).
+            manager.createNotificationChannel(new NotificationChannel("NtfChannelIdAlways", context.getString(R.string.ntf_channel_always),
+                    NotificationManager.IMPORTANCE_LOW));
         }
     }
 }

@@ -421,7 +421,8 @@ public class GeneralWorker extends Worker {
             bigTextStyle.bigText(bodyString);
             builder.setStyle(bigTextStyle);
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-            notificationManager.notify(0, builder.build());
+            // Its own id, so it does not replace the daily result posted above in the same run.
+            notificationManager.notify(1, builder.build());
         }
         Log2.debug("doWork End");
         return Result.success();

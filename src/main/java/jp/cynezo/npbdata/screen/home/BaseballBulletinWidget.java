@@ -324,6 +324,8 @@ public class BaseballBulletinWidget extends AppCompatActivity {
         // its importance, so this call is safe to repeat on each launch.
         NotificationChannel notificationChannel = new NotificationChannel("NtfChannelIdDailyScore", context.getString(R.string.label_setting_ntf_cat_daily_score), 2);
         ((NotificationManager) context.getSystemService("notification")).createNotificationChannel(notificationChannel);
+        // The channel of the ongoing team notification (NtfAlways).
+        ((NotificationManager) context.getSystemService("notification")).createNotificationChannel(new NotificationChannel("NtfChannelIdAlways", context.getString(R.string.ntf_channel_always), 2));
         Executor executor = Executors.newSingleThreadExecutor();
         executor.execute(new DispatchRunnable2(18, this, executor));
         // Incremented last, so every check above sees the count for the current launch.
