@@ -44,10 +44,6 @@ public class DialogBuilder {
                 .setOnDismissListener(params.dismissListener).create();
     }
 
-    public Dialog build() {
-        return create();
-    }
-
     /** The int is not used. */
     public DialogBuilder(int unused) {
     }

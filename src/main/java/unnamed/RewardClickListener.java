@@ -10,15 +10,14 @@ import jp.cynezo.npbdata.screen.AdHideReward;
 import jp.cynezo.npbdata.screen.home.HomePlayer;
 
 /**
- * Kind 0: the ad-hiding screen's button waits for its rewarded ad, then shows it. Kind 1: the
- * player page's reward dialog loads and shows the request's rewarded ad; the reward stamps
- * RewardPlayerListTime and opens the player list.
+ * Kind 0: the ad-hiding screen's button waits for its rewarded ad, then shows it. The HomePlayer
+ * form (the player lists' reward dialog) loads its kind-90 request for the intent, then does the same.
  */
 public final class RewardClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
     public final int kind;
     public final Context context;
     public final AdHideReward screen;
-    public final HomePlayer host;
+    public final HomePlayer player;
     public final RewardRequest request;
     public final Intent intent;
 
@@ -26,16 +25,16 @@ public final class RewardClickListener implements View.OnClickListener, DialogIn
         this.kind = kind;
         this.context = context;
         this.screen = screen;
-        this.host = null;
+        this.player = null;
         this.request = null;
         this.intent = null;
     }
 
-    public RewardClickListener(HomePlayer host, RewardRequest request, Context context, Intent intent) {
+    public RewardClickListener(HomePlayer player, RewardRequest request, Context context, Intent intent) {
         this.kind = 1;
         this.context = context;
         this.screen = null;
-        this.host = host;
+        this.player = player;
         this.request = request;
         this.intent = intent;
     }
@@ -47,15 +46,9 @@ public final class RewardClickListener implements View.OnClickListener, DialogIn
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        request.launchIntent = intent;
+        request.hostActivity = (Activity) context;
         request.load();
-        new PitcherStore(context).runAsync(new RewardLoadCallback(request, 0), result -> {
-            if (request.rewardedAd == null || !(context instanceof Activity)) {
-                return;
-            }
-            request.rewardedAd.show((Activity) context, reward -> {
-                new PrefStore("PermanentPref").putLong(context, "RewardPlayerListTime", System.currentTimeMillis());
-                context.startActivity(intent);
-            });
-        });
+        AdHideReward.showLoadingDialog(context, request);
     }
 }
