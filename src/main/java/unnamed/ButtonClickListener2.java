@@ -4,7 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-/** Kind 0: the home reward badge opens the ad-hiding reward screen. */
+import jp.cynezo.npbdata.screen.PreferenceTheme;
+
+/**
+ * Kind 0: the home reward badge opens the ad-hiding reward screen. Kind 22: the theme list's
+ * close button saves the theme shown and starts the home screen afresh in it.
+ */
 public final class ButtonClickListener2 implements View.OnClickListener {
     public final Activity host;
     public final int kind;
@@ -16,6 +21,13 @@ public final class ButtonClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (kind == 22) {
+            ThemeHelper.saveTheme(host, ((PreferenceTheme) host).selected);
+            host.startActivity(new Intent().setClassName(host, "jp.cynezo.npbdata.screen.home.BaseballBulletinWidget")
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            host.finish();
+            return;
+        }
         host.startActivity(new Intent().setClassName(host, "jp.cynezo.npbdata.screen.AdHideReward"));
     }
 }

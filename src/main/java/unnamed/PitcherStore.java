@@ -130,6 +130,11 @@ public class PitcherStore {
         runAsync(task, done);
     }
 
+    /** On opening the notification settings: asks for notifications when they are off. */
+    public void refresh() {
+        showNotificationPermissionDialog();
+    }
+
     /**
      * When notifications are off, explains why they are wanted and, on OK, asks for the permission
      * (Android 13 and later) or opens the app's notification settings.

@@ -4,15 +4,18 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.preference.ListPreference;
+import androidx.preference.PreferenceFragmentCompat;
 
 import java.util.Date;
 import java.util.TimeZone;
+
+import jp.cynezo.npbdata.R;
 
 /**
  * Lets the user pick a schedule hour, shown in local time but stored as an offset from 5 in Japan
  * time.
  */
-public class UserPreferenceFragment extends BasePreferenceFragment {
+public class UserPreferenceFragment extends PreferenceFragmentCompat {
 
     public final PrefStore logger = new PrefStore("UserPref");
     public final PreferenceChangeHandler preferenceChangeListener = new PreferenceChangeHandler(this, 0);
@@ -21,9 +24,7 @@ public class UserPreferenceFragment extends BasePreferenceFragment {
 
     @Override
     public final void onAttach(Context context) {
-        // The context passed to super is the previously stored field, which is null on the first
-        // attach, not the new argument.
-        super.onAttach(this.context);
+        super.onAttach(context);
         this.context = context;
     }
 
@@ -62,8 +63,8 @@ public class UserPreferenceFragment extends BasePreferenceFragment {
 
         ListPreference nextSchedulePreference = (ListPreference) this.findPreference("NextSchedule");
 
-        nextSchedulePreference.A(values);
-        nextSchedulePreference.T = mValues;
+        nextSchedulePreference.setEntries(values);
+        nextSchedulePreference.setEntryValues(mValues);
     }
 
     @Override
@@ -71,12 +72,12 @@ public class UserPreferenceFragment extends BasePreferenceFragment {
         super.onPause();
         // Unregisters on pause, matching the register in onResume, so changes are only handled
         // while the fragment is visible.
-        getPreferenceScreen().e().unregisterOnSharedPreferenceChangeListener(preferenceChangeListener);
+        getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(preferenceChangeListener);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        getPreferenceScreen().e().registerOnSharedPreferenceChangeListener(preferenceChangeListener);
+        getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(preferenceChangeListener);
     }
 }

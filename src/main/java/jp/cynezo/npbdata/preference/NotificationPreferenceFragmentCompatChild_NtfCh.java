@@ -9,13 +9,13 @@ import android.os.Bundle;
 import android.provider.Settings;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import jp.cynezo.npbdata.R;
 
-import unnamed.BasePreferenceFragment;
 import unnamed.NumberParser;
 import unnamed.PrefController;
 import unnamed.PrefHelper;
@@ -25,7 +25,7 @@ import unnamed.TextJoiner;
  * Settings screen for one notification slot; the "ntf_no" argument picks both the XML layout and
  * the numbered preference keys.
  */
-public class NotificationPreferenceFragmentCompatChild_NtfCh extends BasePreferenceFragment {
+public class NotificationPreferenceFragmentCompatChild_NtfCh extends PreferenceFragmentCompat {
     public Context context;
     Map<Integer, String> team_map = new HashMap<>();
     private final SharedPreferences.OnSharedPreferenceChangeListener listener = new TeamPrefChangeListener(this);
@@ -111,12 +111,12 @@ public class NotificationPreferenceFragmentCompatChild_NtfCh extends BasePrefere
         String ring_key = "NtfRingtone_" + pref_num;
         Preference ring_pref = findPreference(ring_key);
         // Opens the system settings of this notification channel
-        ring_pref.e = preference -> {
+        ring_pref.setOnPreferenceClickListener(preference -> {
             Intent intent = new Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS).putExtra(Settings.EXTRA_CHANNEL_ID, "NtfChannelID_" + pref_num).putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
             startActivity(intent);
             // Returning false leaves the preference not handled as a click.
             return false;
-        };
+        });
     }
 
     final void createNotificationChannel(final String _stg_num){

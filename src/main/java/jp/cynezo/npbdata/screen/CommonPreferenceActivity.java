@@ -3,11 +3,11 @@ package jp.cynezo.npbdata.screen;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import jp.cynezo.npbdata.R;
 
-import unnamed.FragmentRegistry;
 import unnamed.ThemeHelper;
 import unnamed.UserPreferenceFragment;
 
@@ -24,11 +24,11 @@ public class CommonPreferenceActivity extends AppCompatActivity {
         // The fragment is added only on first creation; after recreation the fragment manager
         // restores it, and adding again would stack duplicates.
         if (bundle == null) {
-            FragmentRegistry manager = getSupportFragmentManager();
+            FragmentManager manager = getSupportFragmentManager();
 
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.d(new UserPreferenceFragment(), R.id.activity_common_preference);
-            transaction.commitInternal(false);
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.activity_common_preference, new UserPreferenceFragment());
+            transaction.commit();
         }
     }
 }

@@ -3,55 +3,56 @@ package jp.cynezo.npbdata.screen;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 
 import jp.cynezo.npbdata.R;
 
-import unnamed.ErrorUtils;
-import unnamed.FragmentCreator;
-import unnamed.FragmentRegistry;
 import unnamed.NotificationFragment;
 import unnamed.PitcherStore;
-import unnamed.PreferencePageFragment;
 import unnamed.ThemeHelper;
 
 /**
  * Notification settings screen; it opens preference sub-pages as fragments that replace the
  * current one.
  */
-public class NotificationPreferenceActivity_NtfCh extends AppCompatActivity {
+public class NotificationPreferenceActivity_NtfCh extends AppCompatActivity implements PreferenceFragmentCompat.OnPreferenceStartFragmentCallback {
 
-    public final void openPreferenceFragment(PreferencePageFragment caller, Preference preference) {
-        // The extras Bundle is created here when absent, so the new fragment always receives a
+    /** A slot of the root page opens its page here. */
+    @Override
+    public boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference preference) {
+        openPreferenceFragment(caller, preference);
+        return true;
+    }
+
+    public final void openPreferenceFragment(PreferenceFragmentCompat caller, Preference preference) {
+        // The extras Bundle is created when absent, so the new fragment always receives a
         // non-null arguments Bundle.
-        if (preference.mExtras == null) {
-            preference.mExtras = new Bundle();
-        }
+        Bundle bundle = preference.getExtras();
+        FragmentFactory creator = getSupportFragmentManager().getFragmentFactory();
+        ClassLoader loader = getClassLoader();
 
-        Bundle bundle = preference.mExtras;
-        FragmentCreator creator = getSupportFragmentManager().getFragmentCreator();
-        getClassLoader();
-
-        Fragment fragment = creator.instantiate(preference.mFragment);
+        Fragment fragment = creator.instantiate(loader, preference.getFragment());
         fragment.setArguments(bundle);
         // The caller is set as target so the child fragment can report back to the page that
         // opened it.
         fragment.setTargetFragment(caller, 0);
-        FragmentRegistry manager = getSupportFragmentManager();
+        FragmentManager manager = getSupportFragmentManager();
 
-        BackStackRecord transaction = new BackStackRecord(manager);
-        transaction.d(fragment, R.id.activity_common_preference);
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.activity_common_preference, fragment);
         // The transaction is added to the back stack so Back returns to the calling page; if that
         // is not allowed, it fails with IllegalStateException.
-        if (transaction.mAllowAddToBackStack) {
-            transaction.mAddToBackStack = true;
-            transaction.mName = null;
-            transaction.commitInternal(false);
+        if (transaction.isAddToBackStackAllowed()) {
+            transaction.addToBackStack(null);
+            transaction.commit();
             return;
         }
-        ErrorUtils.throwIllegalState("This FragmentTransaction is not allowed to be added to the back stack.");
+        throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
     }
 
     @Override
@@ -60,11 +61,11 @@ public class NotificationPreferenceActivity_NtfCh extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_common_preference);
         if (bundle == null) {
-            FragmentRegistry manager = getSupportFragmentManager();
+            FragmentManager manager = getSupportFragmentManager();
 
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.d(new NotificationFragment(), R.id.activity_common_preference);
-            transaction.commitInternal(false);
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.activity_common_preference, new NotificationFragment());
+            transaction.commit();
         }
         // Runs on every creation, including after recreation.
         new PitcherStore(this).refresh();
