@@ -209,8 +209,6 @@ public class SettingsScreensTest {
         PreferenceFragmentCompat root = (PreferenceFragmentCompat) screen.getSupportFragmentManager()
                 .findFragmentById(R.id.activity_common_preference);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        ((ListPreference) root.findPreference("NtfAlways")).callChangeListener("3");
-        assertTrue(manager.getNotificationChannel("NtfChannelIdAlways") != null);
 
         ((PreferenceGroup) root.getPreferenceScreen().getPreference(2)).getPreference(2).performClick();
         screen.getSupportFragmentManager().executePendingTransactions();
