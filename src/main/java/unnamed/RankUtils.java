@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.cynezo.npbdata.R;
+
 /**
  * Team numbers: 1-6 Central (D, S, G, T, C, DB), 7-12 Pacific (H, F, L, Bs, E, M); the league
  * codes 20 (Central), 21 (Pacific) and 22 (both) stand for their teams.
@@ -15,8 +17,10 @@ public class RankUtils {
     private static final String[] SHORT_NAMES = {"中", "ヤ", "巨", "神", "広", "De",
             "ソ", "日", "西", "オ", "楽", "ロ"};
 
+    /** The name of a team (1-12) or of a league code (20 Central, 21 Pacific, 22 both). */
     public static String getTeamName(Context context, int team) {
-        return team >= 1 && team <= 12 ? NAMES[team - 1] : "";
+        return team == 20 ? context.getString(R.string.central_league) : team == 21 ? context.getString(R.string.pacific_league)
+                : team == 22 ? context.getString(R.string.league_all) : team >= 1 && team <= 12 ? NAMES[team - 1] : "";
     }
 
     public static String teamName(Context context, int team) {

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import java.util.List;
 
-import jp.cynezo.npbdata.R;
-
 /** A team number and its league: status 1 Central, 2 Pacific. */
 public class TeamInfo {
     public final int id;
@@ -18,8 +16,7 @@ public class TeamInfo {
 
     /** The name of a team (1-12) or of a league code (20 Central, 21 Pacific, 22 both). */
     public static String teamName(Context context, int team) {
-        return team == 20 ? context.getString(R.string.central_league) : team == 21 ? context.getString(R.string.pacific_league)
-                : team == 22 ? context.getString(R.string.league_all) : RankUtils.getTeamName(context, team);
+        return RankUtils.getTeamName(context, team);
     }
 
     /** The team numbers a team or league code stands for. */
