@@ -103,7 +103,9 @@ public class WidgetRulesTest {
         assertAbout(180 * min, next(board, true, game(1, 1, now - 60 * min)));
         // All finished, or no game of this widget: the NextSchedule hour (5) and 5 minutes, Tokyo time.
         Calendar tokyo = Calendar.getInstance(TimeZone.getTimeZone("Asia/Tokyo"));
-        if (tokyo.get(Calendar.HOUR_OF_DAY) != 5) {
+        int minuteOfDay = tokyo.get(Calendar.HOUR_OF_DAY) * 60 + tokyo.get(Calendar.MINUTE);
+        // Within ten minutes of 5:05 the next time is clamped to the 10-minute minimum instead.
+        if (minuteOfDay < 4 * 60 + 50 || minuteOfDay > 5 * 60 + 10) {
             for (long delay : new long[] {next(board, true, game(3, 1, 0), game(4, 3, 0)), next(board, true, game(2, 2, 0))}) {
                 tokyo.setTimeInMillis(System.currentTimeMillis() + delay);
                 assertEquals(Arrays.asList(5, 5), Arrays.asList(tokyo.get(Calendar.HOUR_OF_DAY), tokyo.get(Calendar.MINUTE)));
