@@ -33,9 +33,18 @@ public final class DrawerNavListener implements NavigationView.OnNavigationItemS
                 : id == R.id.drawer_notification ? "NotificationPreferenceActivity_NtfCh"
                 : id == R.id.drawer_setting ? "CommonPreferenceActivity"
                 : id == R.id.drawer_ad_hide_reward ? "AdHideReward"
-                : id == R.id.drawer_subscription ? "Subscription" : null;
+                : id == R.id.drawer_subscription ? "Subscription"
+                : id == R.id.drawer_batter_table ? "PlayerBatterTable"
+                : id == R.id.drawer_pitcher_table ? "PlayerPitcherTable"
+                : id == R.id.drawer_debug_display ? "DebugDisplay"
+                : id == R.id.drawer_debug_log ? "DebugLog" : null;
         if (screen != null) {
-            activity.startActivity(new Intent().setClassName(activity, "jp.cynezo.npbdata.screen." + screen));
+            // The tables open on every team of both leagues, as the home player page's headers do.
+            boolean pitchers = id == R.id.drawer_pitcher_table;
+            activity.startActivity(new Intent().setClassName(activity, "jp.cynezo.npbdata.screen." + screen)
+                    .putExtra("sort_order", pitchers ? "era" : "avg").putExtra("is_asc", pitchers)
+                    .putExtra("team_nos", 22).putExtra("is_regulation_batting", true)
+                    .putExtra("is_regulation_pitching", true));
         }
         drawerLayout.closeDrawers();
         return keepSelection;

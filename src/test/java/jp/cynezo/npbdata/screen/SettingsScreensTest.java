@@ -73,11 +73,13 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void drawerOpensEachSettingsScreen() {
+    public void drawerOpensEachScreen() {
         BaseballBulletinWidget home = Robolectric.buildActivity(BaseballBulletinWidget.class).setup().get();
         NavigationView nav = home.findViewById(R.id.drawer_navigation);
-        int[] items = {R.id.drawer_widget_list, R.id.drawer_theme, R.id.drawer_notification, R.id.drawer_setting};
-        Class[] screens = {PreferenceList.class, PreferenceTheme.class, NotificationPreferenceActivity_NtfCh.class, CommonPreferenceActivity.class};
+        int[] items = {R.id.drawer_widget_list, R.id.drawer_theme, R.id.drawer_notification, R.id.drawer_setting,
+                R.id.drawer_debug_display, R.id.drawer_debug_log, R.id.drawer_ad_hide_reward, R.id.drawer_subscription};
+        Class[] screens = {PreferenceList.class, PreferenceTheme.class, NotificationPreferenceActivity_NtfCh.class,
+                CommonPreferenceActivity.class, DebugDisplay.class, DebugLog.class, AdHideReward.class, Subscription.class};
         for (int i = 0; i < items.length; i++) {
             nav.getMenu().performIdentifierAction(items[i], 0);
             Intent intent = shadowOf(home).getNextStartedActivity();
@@ -85,6 +87,11 @@ public class SettingsScreensTest {
             Activity screen = start(screens[i], intent);
             assertFalse(screen.isFinishing());
         }
+        nav.getMenu().performIdentifierAction(R.id.drawer_pitcher_table, 0);
+        Intent tables = shadowOf(home).getNextStartedActivity();
+        assertEquals(PlayerPitcherTable.class.getName(), tables.getComponent().getClassName());
+        assertEquals("era", tables.getStringExtra("sort_order"));
+        assertEquals(22, tables.getIntExtra("team_nos", 0));
     }
 
     @Test
