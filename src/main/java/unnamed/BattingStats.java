@@ -43,9 +43,8 @@ public final class BattingStats {
     public float onBasePlusSlugging;
     public float runnersInScoringPositionAverage;
     /** The home ranking's fields (RankJsonParser). */
-    public String name, playerId;
-    public int teamId, rbi;
-    public float average;
+    public String playerId;
+    public int teamId;
 
     public BattingStats() {}
 

@@ -39,7 +39,6 @@ public final class PitchingStats {
     /** The home ranking's fields (RankJsonParser). */
     public String playerId;
     public int teamId;
-    public float era;
 
     public PitchingStats() {
     }

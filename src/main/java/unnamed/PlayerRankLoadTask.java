@@ -186,11 +186,11 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     // The first row is always rank 1.
                     if (i == 0) {
                         tieRank = 1;
-                    } else if (battingAvgCl.get(i - 1).average != battingAvgCl.get(i).average) {
+                    } else if (battingAvgCl.get(i - 1).battingAverage != battingAvgCl.get(i).battingAverage) {
                         tieRank = i + 1;
                     }
                     ((TextView) playerView.rootView.findViewById(indexList[i])).setText(String.valueOf(tieRank));
-                    ((TextView) playerView.rootView.findViewById(nameList[i])).setText(battingAvgCl.get(i).name);
+                    ((TextView) playerView.rootView.findViewById(nameList[i])).setText(battingAvgCl.get(i).playerName);
                     // The integer passed to HomePlayerClickListener differs for each of the twelve
                     // tables and must stay paired with its table's list.
                     HomePlayerClickListener mPlayerListener = new HomePlayerClickListener(playerView, 4);
@@ -201,7 +201,7 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(teamList[i])).setText(RankUtils.teamName(playerContext, battingAvgCl.get(i).teamId));
                     ((TextView) playerView.rootView.findViewById(teamList[i])).setTag(Integer.valueOf(battingAvgCl.get(i).teamId));
                     ((TextView) playerView.rootView.findViewById(teamList[i])).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 13));
-                    ((TextView) playerView.rootView.findViewById(statsList[i])).setText(String.format("%.3f", battingAvgCl.get(i).average));
+                    ((TextView) playerView.rootView.findViewById(statsList[i])).setText(String.format("%.3f", battingAvgCl.get(i).battingAverage));
                 }
             }
             ((TextView) playerView.rootView.findViewById(2131296536)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 19));
@@ -237,7 +237,7 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                         tieRank2 = i2 + 1;
                     }
                     ((TextView) playerView.rootView.findViewById(indexList2[i2])).setText(String.valueOf(tieRank2));
-                    ((TextView) playerView.rootView.findViewById(nameList2[i2])).setText(battingHrCl.get(i2).name);
+                    ((TextView) playerView.rootView.findViewById(nameList2[i2])).setText(battingHrCl.get(i2).playerName);
                     HomePlayerClickListener mPlayerListener2 = new HomePlayerClickListener(playerView, 10);
                     mPlayerListener2.text = battingHrCl.get(i2).playerId;
                     ((TextView) playerView.rootView.findViewById(nameList2[i2])).setOnClickListener(mPlayerListener2);
@@ -273,18 +273,18 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                 for (int i3 = 0, tieRank3 = 0; i3 < battingRbiCl.size(); i3++) {
                     if (i3 == 0) {
                         tieRank3 = 1;
-                    } else if (battingRbiCl.get(i3 - 1).rbi != battingRbiCl.get(i3).rbi) {
+                    } else if (battingRbiCl.get(i3 - 1).runsBattedIn != battingRbiCl.get(i3).runsBattedIn) {
                         tieRank3 = i3 + 1;
                     }
                     ((TextView) playerView.rootView.findViewById(indexList3[i3])).setText(String.valueOf(tieRank3));
-                    ((TextView) playerView.rootView.findViewById(nameList3[i3])).setText(battingRbiCl.get(i3).name);
+                    ((TextView) playerView.rootView.findViewById(nameList3[i3])).setText(battingRbiCl.get(i3).playerName);
                     HomePlayerClickListener mPlayerListener3 = new HomePlayerClickListener(playerView, 11);
                     mPlayerListener3.text = battingRbiCl.get(i3).playerId;
                     ((TextView) playerView.rootView.findViewById(nameList3[i3])).setOnClickListener(mPlayerListener3);
                     ((TextView) playerView.rootView.findViewById(teamList3[i3])).setText(RankUtils.teamName(playerContext, battingRbiCl.get(i3).teamId));
                     ((TextView) playerView.rootView.findViewById(teamList3[i3])).setTag(Integer.valueOf(battingRbiCl.get(i3).teamId));
                     ((TextView) playerView.rootView.findViewById(teamList3[i3])).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 22));
-                    ((TextView) playerView.rootView.findViewById(statsList3[i3])).setText(String.valueOf(battingRbiCl.get(i3).rbi));
+                    ((TextView) playerView.rootView.findViewById(statsList3[i3])).setText(String.valueOf(battingRbiCl.get(i3).runsBattedIn));
                 }
             }
             ((TextView) playerView.rootView.findViewById(2131296594)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 23));
@@ -316,18 +316,18 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                 for (int i4 = 0, tieRank4 = 0; i4 < battingAvgPl.size(); i4++) {
                     if (i4 == 0) {
                         tieRank4 = 1;
-                    } else if (battingAvgPl.get(i4 - 1).average != battingAvgPl.get(i4).average) {
+                    } else if (battingAvgPl.get(i4 - 1).battingAverage != battingAvgPl.get(i4).battingAverage) {
                         tieRank4 = i4 + 1;
                     }
                     ((TextView) playerView.rootView.findViewById(indexList4[i4])).setText(String.valueOf(tieRank4));
-                    ((TextView) playerView.rootView.findViewById(nameList4[i4])).setText(battingAvgPl.get(i4).name);
+                    ((TextView) playerView.rootView.findViewById(nameList4[i4])).setText(battingAvgPl.get(i4).playerName);
                     HomePlayerClickListener mPlayerListener4 = new HomePlayerClickListener(playerView, 0);
                     mPlayerListener4.text = battingAvgPl.get(i4).playerId;
                     ((TextView) playerView.rootView.findViewById(nameList4[i4])).setOnClickListener(mPlayerListener4);
                     ((TextView) playerView.rootView.findViewById(teamList4[i4])).setText(RankUtils.teamName(playerContext, battingAvgPl.get(i4).teamId));
                     ((TextView) playerView.rootView.findViewById(teamList4[i4])).setTag(Integer.valueOf(battingAvgPl.get(i4).teamId));
                     ((TextView) playerView.rootView.findViewById(teamList4[i4])).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 0));
-                    ((TextView) playerView.rootView.findViewById(statsList4[i4])).setText(String.format("%.3f", battingAvgPl.get(i4).average));
+                    ((TextView) playerView.rootView.findViewById(statsList4[i4])).setText(String.format("%.3f", battingAvgPl.get(i4).battingAverage));
                 }
             }
             ((TextView) playerView.rootView.findViewById(2131296663)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 1));
@@ -360,7 +360,7 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                         tieRank5 = i5 + 1;
                     }
                     ((TextView) playerView.rootView.findViewById(indexList5[i5])).setText(String.valueOf(tieRank5));
-                    ((TextView) playerView.rootView.findViewById(nameList5[i5])).setText(battingHrPl.get(i5).name);
+                    ((TextView) playerView.rootView.findViewById(nameList5[i5])).setText(battingHrPl.get(i5).playerName);
                     HomePlayerClickListener mPlayerListener5 = new HomePlayerClickListener(playerView, 1);
                     mPlayerListener5.text = battingHrPl.get(i5).playerId;
                     ((TextView) playerView.rootView.findViewById(nameList5[i5])).setOnClickListener(mPlayerListener5);
@@ -396,18 +396,18 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                 for (int i6 = 0, tieRank6 = 0; i6 < battingRbiPl.size(); i6++) {
                     if (i6 == 0) {
                         tieRank6 = 1;
-                    } else if (battingRbiPl.get(i6 - 1).rbi != battingRbiPl.get(i6).rbi) {
+                    } else if (battingRbiPl.get(i6 - 1).runsBattedIn != battingRbiPl.get(i6).runsBattedIn) {
                         tieRank6 = i6 + 1;
                     }
                     ((TextView) playerView.rootView.findViewById(indexList6[i6])).setText(String.valueOf(tieRank6));
-                    ((TextView) playerView.rootView.findViewById(nameList6[i6])).setText(battingRbiPl.get(i6).name);
+                    ((TextView) playerView.rootView.findViewById(nameList6[i6])).setText(battingRbiPl.get(i6).playerName);
                     HomePlayerClickListener mPlayerListener6 = new HomePlayerClickListener(playerView, 2);
                     mPlayerListener6.text = battingRbiPl.get(i6).playerId;
                     ((TextView) playerView.rootView.findViewById(nameList6[i6])).setOnClickListener(mPlayerListener6);
                     ((TextView) playerView.rootView.findViewById(teamList6[i6])).setText(RankUtils.teamName(playerContext, battingRbiPl.get(i6).teamId));
                     ((TextView) playerView.rootView.findViewById(teamList6[i6])).setTag(Integer.valueOf(battingRbiPl.get(i6).teamId));
                     ((TextView) playerView.rootView.findViewById(teamList6[i6])).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 4));
-                    ((TextView) playerView.rootView.findViewById(statsList6[i6])).setText(String.valueOf(battingRbiPl.get(i6).rbi));
+                    ((TextView) playerView.rootView.findViewById(statsList6[i6])).setText(String.valueOf(battingRbiPl.get(i6).runsBattedIn));
                 }
             }
             ((TextView) playerView.rootView.findViewById(2131296721)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 5));
@@ -439,7 +439,7 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                 for (int i7 = 0, tieRank7 = 0; i7 < pitchingEraCl.size(); i7++) {
                     if (i7 == 0) {
                         tieRank7 = 1;
-                    } else if (pitchingEraCl.get(i7 - 1).era != pitchingEraCl.get(i7).era) {
+                    } else if (pitchingEraCl.get(i7 - 1).earnedRunAverage != pitchingEraCl.get(i7).earnedRunAverage) {
                         tieRank7 = i7 + 1;
                     }
                     ((TextView) playerView.rootView.findViewById(indexList7[i7])).setText(String.valueOf(tieRank7));
@@ -450,7 +450,7 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(teamList7[i7])).setText(RankUtils.teamName(playerContext, pitchingEraCl.get(i7).teamId));
                     ((TextView) playerView.rootView.findViewById(teamList7[i7])).setTag(Integer.valueOf(pitchingEraCl.get(i7).teamId));
                     ((TextView) playerView.rootView.findViewById(teamList7[i7])).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 6));
-                    ((TextView) playerView.rootView.findViewById(statsList7[i7])).setText(String.format("%.2f", pitchingEraCl.get(i7).era));
+                    ((TextView) playerView.rootView.findViewById(statsList7[i7])).setText(String.format("%.2f", pitchingEraCl.get(i7).earnedRunAverage));
                 }
             }
             ((TextView) playerView.rootView.findViewById(2131296557)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 7));
@@ -559,7 +559,7 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                 for (int i10 = 0, tieRank10 = 0; i10 < pitchingEraPl.size(); i10++) {
                     if (i10 == 0) {
                         tieRank10 = 1;
-                    } else if (pitchingEraPl.get(i10 - 1).era != pitchingEraPl.get(i10).era) {
+                    } else if (pitchingEraPl.get(i10 - 1).earnedRunAverage != pitchingEraPl.get(i10).earnedRunAverage) {
                         tieRank10 = i10 + 1;
                     }
                     ((TextView) playerView.rootView.findViewById(indexList10[i10])).setText(String.valueOf(tieRank10));
@@ -570,7 +570,7 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(teamList10[i10])).setText(RankUtils.teamName(playerContext, pitchingEraPl.get(i10).teamId));
                     ((TextView) playerView.rootView.findViewById(teamList10[i10])).setTag(Integer.valueOf(pitchingEraPl.get(i10).teamId));
                     ((TextView) playerView.rootView.findViewById(teamList10[i10])).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 12));
-                    ((TextView) playerView.rootView.findViewById(statsList10[i10])).setText(String.format("%.2f", pitchingEraPl.get(i10).era));
+                    ((TextView) playerView.rootView.findViewById(statsList10[i10])).setText(String.format("%.2f", pitchingEraPl.get(i10).earnedRunAverage));
                 }
             }
             ((TextView) playerView.rootView.findViewById(2131296684)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 14));

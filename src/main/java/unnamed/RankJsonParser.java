@@ -19,11 +19,11 @@ public class RankJsonParser {
             JSONObject o = array.getJSONObject(i);
             BattingStats b = new BattingStats();
             b.teamId = o.getInt("Team");
-            b.name = o.getString("Name");
+            b.playerName = o.getString("Name");
             b.playerId = o.optString("Url");
-            b.average = (float) o.optDouble("AVG", 0);
+            b.battingAverage = (float) o.optDouble("AVG", 0);
             b.homeRuns = o.optInt("HR");
-            b.rbi = o.optInt("RBI");
+            b.runsBattedIn = o.optInt("RBI");
             list.add(b);
         }
         return list;
@@ -37,7 +37,7 @@ public class RankJsonParser {
             p.teamId = o.getInt("Team");
             p.name = o.getString("Name");
             p.playerId = o.optString("Url");
-            p.era = (float) o.optDouble("ERA", 0);
+            p.earnedRunAverage = (float) o.optDouble("ERA", 0);
             p.wins = o.optInt("W");
             p.saves = o.optInt("SV");
             list.add(p);
