@@ -383,7 +383,7 @@ public class GeneralWorker extends Worker {
                                 tmpTeamName2);
                     else
                         tmpScoreStr = String.format("%s [%d:%02d%s] %s\n", tmpTeamName1,
-                                tomorrow.get(Calendar.HOUR_OF_DAY),
+                                tomorrow.get(Calendar.HOUR),
                                 tomorrow.get(Calendar.MINUTE),
                                 DateTimeUtils.getAmPmLabel(tomorrow.get(Calendar.AM_PM)),
                                 tmpTeamName2);

@@ -21,6 +21,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.UUID;
 
 import jp.cynezo.npbdata.TestSupport;
@@ -110,6 +112,24 @@ public class GeneralWorkerTest {
         assertEquals("jp.cynezo.npbdata.screen.home.BaseballBulletinWidget",
                 shadowOf(team.contentIntent).getSavedIntent().getComponent().getClassName());
         assertEquals(3, notifications.size());
+    }
+
+    @Test
+    public void ongoingNotificationShowsAPendingStartInTwelveHourTime() throws Exception {
+        Files.write(new File(served.getRoot(), "score-server.example/bbw/score/score.dat").toPath(),
+                ("1\t6\t12\t0\t0\t22:00\t試合前\t" + URL + "\n").getBytes("UTF-8"));
+        permanent("NtfAlways", "6");
+        Locale locale = Locale.getDefault();
+        TimeZone zone = TimeZone.getDefault();
+        Locale.setDefault(Locale.US);
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            doWork();
+        } finally {
+            Locale.setDefault(locale);
+            TimeZone.setDefault(zone);
+        }
+        assertEquals("DeNA [1:00PM] ロッテ", text(notifications.getNotification(1), NotificationCompat.EXTRA_TEXT));
     }
 
     @Test
