@@ -9,6 +9,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -221,5 +222,17 @@ public class WidgetsTest {
         second.findViewById(R.id.button_cancel).performClick();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(second).getResultCode());
         assertEquals(String.valueOf(id), prefs.getString(context, "WidgetIds", ""));
+    }
+
+    @Test
+    public void widgetListInBothPreferenceFilesKeepsEveryNewWidget() throws Exception {
+        context.getSharedPreferences("UserPref", 0).edit().putString("WidgetIds", "5").commit();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("WidgetIds", "5").commit();
+        int first = add(MyAppWidgetProvider.class, R.layout.widget_1x1, PreferenceWidget1x1.class);
+        int second = add(MyAppWidgetProvider.class, R.layout.widget_1x1, PreferenceWidget1x1.class);
+        PrefStore prefs = new PrefStore("UserPref");
+        assertEquals("5@" + first + "@" + second, prefs.getString(context, "WidgetIds", ""));
+        new MyAppWidgetProvider().onDeleted(context, new int[] {first});
+        assertEquals("5@" + second, prefs.getString(context, "WidgetIds", ""));
     }
 }

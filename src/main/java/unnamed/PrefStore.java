@@ -9,8 +9,9 @@ import java.util.HashMap;
 /**
  * One named preference file ("UserPref", "PermanentPref", "GamePref") read before the default
  * preferences that the settings screens write: a key comes from the named file, else from the
- * default file, else the given default. A write goes to the default file when it already holds
- * the key, else to the named file. Longs are kept as strings in the default file.
+ * default file, else the given default. A write goes to the file that the key is read from: the
+ * default file when only it holds the key, else the named file. Longs are kept as strings in the
+ * default file.
  */
 public class PrefStore {
     public final String name;
@@ -39,7 +40,7 @@ public class PrefStore {
 
     private SharedPreferences.Editor target(Context context, String key) {
         SharedPreferences prefs = defaults(context);
-        return (prefs.contains(key) ? prefs : named(context)).edit();
+        return (prefs.contains(key) && !named(context).contains(key) ? prefs : named(context)).edit();
     }
 
     public String getString(Context context, String key, String def) {
@@ -92,7 +93,7 @@ public class PrefStore {
     }
 
     public void putLong(Context context, String key, long value) {
-        if (defaults(context).contains(key)) {
+        if (defaults(context).contains(key) && !named(context).contains(key)) {
             defaults(context).edit().putString(key, String.valueOf(value)).commit();
         } else {
             named(context).edit().putLong(key, value).commit();

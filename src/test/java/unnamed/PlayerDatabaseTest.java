@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 
 
 import java.io.File;
@@ -120,6 +121,20 @@ public class PlayerDatabaseTest {
         writeCache("pitcher_list_cache.dat", 6, "Pitchers", row(PITCHER_KEYS, "Team", 3, "No", "19", "Name", "Q"));
         PitcherDatabase.updateFromCache(context);
         assertEquals(Arrays.asList("Q"), names(pitchers().search("era", true, RankUtils.getTeamIds(3), false)));
+    }
+
+    @Test
+    public void listDatesHeldInTheDefaultPreferencesStayStrings() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("UptimeBatterServerData", "0").putString("UptimePitcherServerData", "0").commit();
+        writeCache("batter_list_cache.dat", 7, "Batters", row(BATTER_KEYS, "Team", 1, "No", "7", "Name", "A"));
+        writeCache("pitcher_list_cache.dat", 7, "Pitchers", row(PITCHER_KEYS, "Team", 1, "No", "18", "Name", "P"));
+        for (int run = 0; run < 2; run++) {
+            BatterDatabase.updateFromCache(context);
+            PitcherDatabase.updateFromCache(context);
+        }
+        assertEquals(7, new PrefStore("PermanentPref").getLong(context, "UptimeBatterServerData", 0));
+        assertEquals(7, new PrefStore("PermanentPref").getLong(context, "UptimePitcherServerData", 0));
     }
 
     @Test

@@ -160,11 +160,12 @@ public class GeneralWorker extends Worker {
                     preference = context.getSharedPreferences("PermanentPref", Context.MODE_PRIVATE);
                     defaultPreference = PreferenceManager.getDefaultSharedPreferences(context);
                     key = "ScoreCachePreUptime";
-                    // The time is written to whichever preference file already holds the key, and
-                    // to "PermanentPref" otherwise.
+                    // The time is written to whichever preference file already holds the key (as a
+                    // string in the default preferences, where it is read as one), and to
+                    // "PermanentPref" otherwise.
                     if (defaultPreference.contains(key)) {
                         SharedPreferences.Editor editor = defaultPreference.edit();
-                        editor.putLong(key, interval);
+                        editor.putString(key, String.valueOf(interval));
                         editor.commit();
                     } else {
                         SharedPreferences.Editor editor = preference.edit();

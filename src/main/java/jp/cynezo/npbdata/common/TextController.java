@@ -36,11 +36,8 @@ public class TextController {
         File outFile = new File(file);
         // mkdir creates only the immediate parent directory. Any existing file is overwritten.
         outFile.getParentFile().mkdir();
-        FileWriter outFileWriter = null;
-        try {
-            outFileWriter = new FileWriter(outFile);
+        try (FileWriter outFileWriter = new FileWriter(outFile)) {
             outFileWriter.write(text);
-            outFileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

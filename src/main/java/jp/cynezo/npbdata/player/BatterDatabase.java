@@ -53,12 +53,12 @@ public abstract class BatterDatabase extends DatabaseBase {
             SharedPreferences.Editor preferences;
             SharedPreferences permanentPreferences =
                     context.getSharedPreferences("PermanentPref", Context.MODE_PRIVATE);
-            // The new Date goes back to whichever store already holds the key in default
-            // preferences, or to PermanentPref. It is written before the comparison and before the
+            // The new Date goes back to the default preferences (as a string) when they already
+            // hold the key, or to PermanentPref. It is written before the comparison and before the
             // rows are rewritten.
             if (PreferenceManager.getDefaultSharedPreferences(context).contains(key)) {
                 preferences = PreferenceManager.getDefaultSharedPreferences(context).edit();
-                preferences.putLong(key, uptime);
+                preferences.putString(key, String.valueOf(uptime));
                 preferences.commit();
             } else {
                 preferences = permanentPreferences.edit();

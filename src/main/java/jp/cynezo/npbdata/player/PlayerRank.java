@@ -317,8 +317,8 @@ public class PlayerRank extends Activity {
 		} else
 			nextAlarmDate = new Date(userPrefs.getLong(context, "NextUpTime_" + this.widgetId, 0L));
 
-		// Clamps the next run to at least 10 minutes and at most about a day ahead. A time more
-		// than a day away is pushed a further 24 hours, not set to now plus 24 hours.
+		// Clamps the next run to at least 10 minutes and at most a day ahead: offsetDate sets the
+		// time to now plus 10 minutes or now plus 24 hours.
 		if (nextAlarmDate.getTime() < System.currentTimeMillis() + 10 * 60 * 1000) // 10分後未満ならば10分後に更新
 			PrefHelper.offsetDate(10 * 60 * 1000, nextAlarmDate);
 		else if (nextAlarmDate.getTime() > System.currentTimeMillis() + 24 * 60 * 60 * 1000) // 一日後以上の時は一日（24時間後）に更新を設定

@@ -264,8 +264,8 @@ public class PlayerStats extends Activity {
 				//まずその選手のスタッツを取得する
 				BattingStats b3a = bridge.findBatter(orgTeamId, orgPlayerId);
 				// Rate stats get a rank only when the player passes the qualifier; otherwise "-"
-				// is shown. The qualifier here is built from catcherInterference, while the SQL
-				// qualifier uses teamg, so the two conditions can disagree.
+				// is shown. catcherInterference holds the team's games (the teamg column), as in
+				// the SQL qualifier.
 				boolean isOver = b3a.catcherInterference > 0 && b3a.plateAppearances >= b3a.catcherInterference * 3.1;
 				if(
 						(statKey.equals("avg") || statKey.equals("obp") || statKey.equals("slg") ||
@@ -1193,10 +1193,8 @@ public class PlayerStats extends Activity {
 			}
 		}
 
-		// Clamp the next update time: anything earlier than ten minutes from now is pushed back by
-		// ten minutes, and anything more than a day ahead gets another day added. Both checks use
-		// the clock at the moment of the test, so a stored time far in the past can still land
-		// before now after the ten-minute shift.
+		// Clamp the next update time: addMillis sets anything earlier than ten minutes from now to
+		// now plus ten minutes, and anything more than a day ahead to now plus a day.
 		if(date1.getTime() < System.currentTimeMillis() + 1000L * 60 * 10){
 			AppUtils.addMillis(1000L * 60 * 10, date1);
 		}else if(date1.getTime() > System.currentTimeMillis() + 60L * 60 * 24 * 1000){

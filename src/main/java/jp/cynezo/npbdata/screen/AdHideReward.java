@@ -102,7 +102,7 @@ public class AdHideReward extends AppCompatActivity {
         Context context = (Context) this.activityRef.get();
         PrefStore prefs = new PrefStore("PermanentPref");
         // The count is read before isRewardAdsDisabled runs. That call may reset the stored count
-        // to 0, but the badges below still use this earlier value.
+        // to 0, so the badges below read it again.
         int disableAdCount = prefs.getInt(context, INITIAL_STATE, "RewardDisableAdsCnt");
         boolean wasAcquired = prefs.getBoolean(context, "RewardDisableAcquired", false);
 
@@ -126,6 +126,7 @@ public class AdHideReward extends AppCompatActivity {
                 prefs.putBoolean(context, "RewardDisableAcquired", true);
             }
         }
+        disableAdCount = prefs.getInt(context, INITIAL_STATE, "RewardDisableAdsCnt");
 
         if (disableAdCount >= 1)
             ((TextView) findViewById(R.id.ad_hide_reward_acquired_view1)).setText(getString(R.string.acquired));

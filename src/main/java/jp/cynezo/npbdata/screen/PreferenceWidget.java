@@ -254,8 +254,7 @@ public class PreferenceWidget extends Activity {
                 final SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(context);
                 String widgetIds;
                 // The ID list may live in either the "UserPref" file or the default preferences.
-                // UserPref is read first, but the write further down goes to the default file
-                // whenever that file already has the key.
+                // UserPref is read first, and the write further down goes back to the file read.
                 if (userPrefs.contains("WidgetIds")) {
                     widgetIds = userPrefs.getString("WidgetIds", null);
                 } else if (defaultPrefs.contains("WidgetIds")) {
@@ -303,7 +302,7 @@ public class PreferenceWidget extends Activity {
                 } else {
                     widgetIds = String.valueOf(this.widgetId);
                 }
-                if (defaultPrefs.contains("WidgetIds")) {
+                if (!userPrefs.contains("WidgetIds") && defaultPrefs.contains("WidgetIds")) {
                     final SharedPreferences.Editor editor = defaultPrefs.edit();
                     editor.putString("WidgetIds", widgetIds);
                     editor.commit();

@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 
 import androidx.core.app.NotificationCompat;
 import androidx.work.Data;
@@ -150,6 +151,17 @@ public class GeneralWorkerTest {
         context.getSharedPreferences("UserPref", 0).edit().remove("WidgetIds").commit();
         doWork();
         assertEquals(FINAL, new String(Files.readAllBytes(new File(CACHE).toPath()), "UTF-8"));
+    }
+
+    @Test
+    public void downloadTimeHeldInTheDefaultPreferencesStaysAString() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("ScoreCachePreUptime", "0").commit();
+        doWork();
+        assertEquals(FINAL, new String(Files.readAllBytes(new File(CACHE).toPath()), "UTF-8"));
+        new File(CACHE).delete();
+        doWork();
+        assertFalse(new File(CACHE).exists());
     }
 
     @Test

@@ -243,8 +243,8 @@ public class BaseballBulletinWidget extends AppCompatActivity {
             MobileAds.initialize(this, new AdInitListener());
             // AdVolume defaults to 6, giving (6+2)*0.1 = 0.8; a stored 0 gives 0.2.
             MobileAds.setAppVolume((permanentPrefs.getInt(this, 6, "AdVolume") + 2) * 0.1F);
-            // Loads an interstitial on two of every three launches: counts 0 and 1 load one, count
-            // 2 does not, and the cycle repeats.
+            // Loads an interstitial on two of every three launches: counts 0 and 2 load one, count
+            // 1 does not, and the cycle repeats.
             int phase = (intValue + 1) % 3;
             if (phase == 0 || phase == 1) {
                 (this.interstitialAd = new ReviewPrompt(this, 30)).load();
