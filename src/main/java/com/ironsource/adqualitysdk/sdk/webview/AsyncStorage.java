@@ -25,6 +25,8 @@ public class AsyncStorage {
     public interface ErrorCallback
     {
         public void onError(String descr);
+
+        public void onResult(String value);
     }
 
 
@@ -96,7 +98,7 @@ public class AsyncStorage {
         @Override
         public final void run()
         {
-            e.onError(s);
+            e.onResult(s);
         }
     }
 

@@ -236,7 +236,7 @@ public final class WebViewClientDetector {
         WebChromeClient webChromeClient;
         int i2 = index + 83;
         seq = i2 % 128;
-        if (i2 % 2 != 0 || Build.VERSION.SDK_INT >= 91) {
+        if (Build.VERSION.SDK_INT >= 26) {
             int i3 = index + 33;
             seq = i3 % 128;
             if (i3 % 2 == 0) {

@@ -126,7 +126,7 @@ public final class WebViewHook {
                 try {
                     if (parity == 0) {
                         WebChromeClient existing = WebViewClientDetector.getChromeClient(webView);
-                        if (existing != null && existing == null) {
+                        if (existing != null) {
                             WebChromeClientHolder holder = new WebChromeClientHolder(existing, webChromeClient);
                             weakRef(holder);
                             webView.setWebChromeClient(holder);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebChromeClient;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The obfuscator's static counters pick throwing branches by parity; each test first puts them
@@ -85,14 +87,21 @@ public class AdQualityWebViewTest {
     }
 
     @Test
-    public void wrapChromeClientLeavesTheChromeClient() throws Exception {
+    public void wrapChromeClientPutsTheHookInFrontOfTheChromeClient() throws Exception {
         WebView webView = new WebView(app);
-        WebChromeClient own = new WebChromeClient();
+        WebChromeClient own = new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                calls.add("own " + title);
+            }
+        };
         webView.setWebChromeClient(own);
         set(WebViewHook.class, "stateIndex", 1, "tempIndex", 0);
         set(WebViewClientDetector.class, "index", 0, "seq", 1);
         new WebViewHook(webView).wrapChromeClient(new WebChromeClient());
-        assertSame(own, webView.getWebChromeClient());
+        assertTrue(webView.getWebChromeClient() instanceof WebChromeClientHolder);
+        webView.getWebChromeClient().onReceivedTitle(webView, "Ad");
+        assertEquals(List.of("own Ad"), calls);
     }
 
     @Test
@@ -121,6 +130,25 @@ public class AdQualityWebViewTest {
         assertSame(own, WebViewClientDetector.getWebViewClient(webView));
         set(WebViewClientDetector.class, "index", 0, "seq", 1);
         assertSame(chrome, WebViewClientDetector.getChromeClient(webView));
+    }
+
+    @Test
+    public void detectorLeavesTheChromeGetterBeforeApi26() throws Exception {
+        WebView webView = new WebView(app) {
+            @Override
+            public WebChromeClient getWebChromeClient() {
+                throw new NoSuchMethodError("getWebChromeClient"); // as on API 21-25
+            }
+        };
+        WebChromeClient chrome = new WebChromeClient();
+        webView.setWebChromeClient(chrome);
+        set(WebViewClientDetector.class, "clientProbeNeeded", true, "index", 0, "seq", 1);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+        try {
+            assertSame(chrome, WebViewClientDetector.getChromeClient(webView));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
     }
 
     @Test
@@ -206,7 +234,15 @@ public class AdQualityWebViewTest {
         AsyncStorage storage = new AsyncStorage(app, "aq_test", "aq.");
         set(AsyncStorage.class, "handler", new Handler(Looper.getMainLooper()), "stateIndex", 1, "tempIndex", 0);
         storage.putAsync("page", "https://ad.example/", () -> calls.add("done"));
-        storage.getAsync("page", calls::add);
+        storage.getAsync("page", new AsyncStorage.ErrorCallback() {
+            public void onError(String descr) {
+                calls.add("error " + descr);
+            }
+
+            public void onResult(String value) {
+                calls.add(value);
+            }
+        });
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("done", "https://ad.example/"), calls);
     }
