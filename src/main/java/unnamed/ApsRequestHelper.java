@@ -53,7 +53,7 @@ public final class ApsRequestHelper {
             @Override
             public void onFailure(AdError error) {
                 cache(requestId, new BidCacheEntry(null, true));
-                AdLog.warn("i", "Bid request failed: " + error.b);
+                AdLog.warn("i", "Bid request failed: " + (error == null ? null : error.b));
                 loader.onAdFailedToLoad(null);
             }
         });

@@ -10,13 +10,18 @@ public final class ConnectionInputStream extends FilterInputStream {
 
 	/**
 	 * On an HTTP error status, getInputStream throws, and the error body is read instead, so the
-	 * error response stays readable.
+	 * error response stays readable. With no error body (e.g. no response at all) the exception
+	 * is thrown on.
 	 */
-	private static InputStream openStream(HttpURLConnection connection) {
+	private static InputStream openStream(HttpURLConnection connection) throws IOException {
 		try {
 			return connection.getInputStream();
 		} catch (IOException e) {
-			return connection.getErrorStream();
+			InputStream errorStream = connection.getErrorStream();
+			if (errorStream == null) {
+				throw e;
+			}
+			return errorStream;
 		}
 	}
 

@@ -440,7 +440,8 @@ public final class DispatchRunnable2 implements Runnable {
                     else {
                         final StringBuilder append = new StringBuilder("Invoking onFailure() callback with errorCode: ");
                         String code;
-                        switch (loader.g.a) {
+                        // A missing status also lands here; its code and message log as "null".
+                        switch (loader.g == null ? 0 : loader.g.a) {
                             case 1:
                                 code = "NO_ERROR";
                                 break;
@@ -463,7 +464,7 @@ public final class DispatchRunnable2 implements Runnable {
                                 code = "null";
                                 break;
                         }
-                        AdLog.debug(append.append(code).append("[").append(loader.g.b).append("]").toString());
+                        AdLog.debug(append.append(code).append("[").append(loader.g == null ? null : loader.g.b).append("]").toString());
                         loader.e.onFailure(loader.g);
                     }
                 }

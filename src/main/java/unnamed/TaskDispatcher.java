@@ -92,9 +92,12 @@ public final class TaskDispatcher implements Runnable {
                 // Rebuilds the two pitcher tables: a header table and a body table whose column
                 // widths are synced after layout.
                 PitcherTableBuilder tableBuilder = (PitcherTableBuilder) obj;
-                // The weak reference may have been cleared; get() then returns null and the casts
-                // below fail, so this must only run while the activity is alive.
+                // The weak reference may have been cleared once the activity is gone; then there is
+                // nothing to draw into.
                 Context context = (Context) ((WeakReference) tableBuilder.contextRef).get();
+                if (context == null) {
+                    return;
+                }
                 Activity activity = (Activity) context;
                 TableLayout tableLayout = (TableLayout) activity.findViewById(R.id.TableLayoutPitcherList1);
                 TableLayout tableLayout2 = (TableLayout) activity.findViewById(R.id.TableLayoutPitcherList2);
@@ -224,6 +227,9 @@ public final class TaskDispatcher implements Runnable {
             case 9:
                 TableLoader loader = (TableLoader) obj;
                 Context context2 = (Context) loader.activityRef.get();
+                if (context2 == null) {
+                    return;
+                }
                 // Builds the table from the loader's database and options, then hides the spinner;
                 // 8 is View.GONE.
                 new PitcherTableBuilder(context2, (PitcherDatabase) loader.database, loader.firstOption, loader.secondOption, loader.thirdOption, Boolean.valueOf(loader.extraFlag)).build();

@@ -36,6 +36,9 @@ public final class UiCallback implements Runnable {
             case 7: {
                 BatterQueryTask task = (BatterQueryTask) this.target;
                 Activity activity = (Activity) task.contextRef.get();
+                if (activity == null) {
+                    return;
+                }
                 TableLayout header = activity.findViewById(R.id.TableLayoutBatterList1);
                 TableLayout body = activity.findViewById(R.id.TableLayoutBatterList2);
                 header.removeAllViews();

@@ -75,7 +75,8 @@ public final class ViewLayouter implements com.five_corp.ad.internal.layouter.h 
             backgroundView.setClickable(false);
             backgroundView.setFocusable(false);
             backgroundView.setBackground(background);
-            rootView.addView(backgroundView);
+            // Index 0 keeps the background under the layout container and its items.
+            rootView.addView(backgroundView, 0);
         }
     }
 

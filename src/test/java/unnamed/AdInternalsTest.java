@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Base64;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -169,5 +171,31 @@ public class AdInternalsTest {
         assertEquals(Arrays.asList(1, 2, 3), ran);
         executor.execute(() -> ran.add(4));
         assertEquals(2, submitted.size());
+    }
+
+    @Test
+    public void backgroundImageLiesUnderTheLayout() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File image = File.createTempFile("background", ".png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AdRootView root = new AdRootView(context);
+        ViewLayouter layouter = new ViewLayouter(root, context, new AdController(), new OverlayView(context), null, new AdAssets(),
+                image.getPath(), new ViewRegistry(), new AdLayout(320, 240), new ObjectPair(new ArrayList<>(), new PlaybackState()));
+        assertEquals(2, root.getChildCount());
+        assertSame(layouter.container, root.getChildAt(1));
+    }
+
+    @Test
+    public void bidWithoutStatusStillReachesOnFailure() {
+        com.amazon.device.ads.e loader = new com.amazon.device.ads.e();
+        boolean[] failed = new boolean[1];
+        loader.e = new com.amazon.device.ads.DTBAdCallback() {
+            @Override public void onSuccess(BidResponse response) { }
+            @Override public void onFailure(com.amazon.device.ads.AdError error) { failed[0] = true; }
+        };
+        new DispatchRunnable2(-1, loader, null).run();
+        assertTrue(failed[0]);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -18,6 +19,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
@@ -166,5 +170,11 @@ public class LibraryPiecesTest {
     @Test
     public void webViewWithoutGlueGetsTheFallbackFactory() {
         assertTrue(WebViewProviderLoader.providerFactory instanceof FallbackProviderFactory);
+    }
+
+    @Test
+    public void connectionWithoutResponseThrowsItsCause() throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:1/").openConnection();
+        assertThrows(IOException.class, () -> new ConnectionInputStream(connection));
     }
 }

@@ -155,4 +155,17 @@ public class PlayerDatabaseTest {
         assertEquals(Arrays.asList("short", "pacific", "on"), names(dao.search("era", true, RankUtils.toColumn(22), false)));
         assertEquals(Arrays.asList("short", "on"), names(dao.search("sv", false, RankUtils.toColumn(20), false)));
     }
+
+    @Test
+    public void tablesOfAScreenThatIsGoneAreNotDrawn() {
+        PitcherTableBuilder pitchers = new PitcherTableBuilder(context, null, "era", true, 0, false);
+        TableLoader loader = new TableLoader(context, null, "era", true, 0, false);
+        BatterQueryTask batters = new BatterQueryTask(context, null, "avg", true, 0, false);
+        pitchers.contextRef.clear();
+        loader.activityRef.clear();
+        batters.contextRef.clear();
+        new TaskDispatcher(pitchers, 8).run();
+        new TaskDispatcher(loader, 9).run();
+        new UiCallback(batters, 7).run();
+    }
 }
