@@ -372,8 +372,8 @@ public final class DispatchRunnable2 implements Runnable {
                                 for (int n = 0; n < 2; n++) {
                                     if (!stringTokenizer.nextToken().equals(stringTokenizer2.nextToken())) {
                                         mismatch = new StringPair();
-                                        mismatch.second = name;
-                                        mismatch.first = packageName;
+                                        mismatch.second = packageName;
+                                        mismatch.first = name;
                                         break findMismatch;
                                     }
                                 }

@@ -85,8 +85,7 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
         List<PitchingStats> pitchingWinsPl = null;
         List<PitchingStats> pitchingSavesCl = null;
         List<PitchingStats> pitchingSavesPl = null;
-        // If "Date" is never read, this stays 0 and the sync label shows the calendar date for
-        // epoch time zero in the device time zone.
+        // If "Date" is never read, this stays 0 and the sync label keeps its previous text.
         long lastUpdateTime = 0;
         Context context = (Context) this.contextRef.get();
         View view = this.rootView;
@@ -131,8 +130,7 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                 // filled.
                 e.printStackTrace();
             }
-            // The sync label is built even when parsing failed, using whatever lastUpdateTime
-            // holds at that point.
+            // The sync label is built even when parsing failed, but set only once "Date" was read.
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(lastUpdateTime);
             // The chosen format depends on whether DateTimeUtils reports 24-hour mode, and only
@@ -153,8 +151,10 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                         DateTimeUtils.amPmLabel(calendar.get(Calendar.AM_PM)),
                         playerContext.getString(2131886485));
             }
-            ((TextView) playerView.rootView.findViewById(2131296631))
-                    .setText(syncText);
+            if (lastUpdateTime != 0) {
+                ((TextView) playerView.rootView.findViewById(2131296631))
+                        .setText(syncText);
+            }
             // Each ranking block has exactly five slots per column, so a list longer than five
             // would index past these arrays. Lists may be shorter, and any unused slots keep their
             // previous text.
