@@ -13,6 +13,8 @@ import java.util.Calendar;
 
 import jp.cynezo.npbdata.screen.home.HomeScore;
 
+import jp.cynezo.npbdata.R;
+
 /**
  * Shows one row per GameEntry, or a single placeholder row when the list is empty.
  */
@@ -64,7 +66,7 @@ public final class HomeScoreAdapter extends RecyclerView.Adapter
         if (items.isEmpty()) {
             holder.leftTeamView.setText("");
             holder.rightTeamView.setText("");
-            holder.scoreView.setText(context.getString(2131886233));
+            holder.scoreView.setText(context.getString(R.string.home_score_no_game));
             holder.statusView.setText("");
             holder.leftMarkView.setText("");
             holder.rightMarkView.setText("");
@@ -105,7 +107,7 @@ public final class HomeScoreAdapter extends RecyclerView.Adapter
             }
             else if (gameEntry.state == 3) {
                 scoreText = String.format("%d - %d", leftScore, rightScore);
-                statusText = AppUtils.appendString(context, 2131886232, new StringBuilder("["), "]");
+                statusText = AppUtils.appendString(context, R.string.home_score_final, new StringBuilder("["), "]");
                 if (this.showResultMark) {
                     leftMark = "⚫";
                     rightMark = "⚪";
@@ -126,7 +128,7 @@ public final class HomeScoreAdapter extends RecyclerView.Adapter
                 }
             }
             else if (gameEntry.state == 4) {
-                statusText = AppUtils.appendString(context, 2131886234, new StringBuilder("["), "]");
+                statusText = AppUtils.appendString(context, R.string.home_score_cancelled, new StringBuilder("["), "]");
                 leftMark = "";
                 rightMark = leftMark;
                 scoreText = "-";
@@ -143,7 +145,7 @@ public final class HomeScoreAdapter extends RecyclerView.Adapter
                 // Fields 11 and 12 are Calendar.HOUR_OF_DAY and MINUTE, so 9:05 shows as "09:05".
                 timeText = String.format("%02d:%02d", instance.get(11), instance.get(12));
             }
-            statusText = AppUtils.appendString(context, 2131886231, new StringBuilder("["), "]");
+            statusText = AppUtils.appendString(context, R.string.home_score_before, new StringBuilder("["), "]");
             leftMark = "";
             rightMark = leftMark;
             scoreText = timeText;
@@ -161,14 +163,14 @@ public final class HomeScoreAdapter extends RecyclerView.Adapter
     
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        final View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492968, viewGroup, false);
+        final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_score_row, viewGroup, false);
         final HomeScoreViewHolder holder = new HomeScoreViewHolder(view);
-        holder.leftTeamView = (TextView)view.findViewById(2131296901);
-        holder.rightTeamView = (TextView)view.findViewById(2131296904);
-        holder.scoreView = (TextView)view.findViewById(2131296900);
-        holder.statusView = (TextView)view.findViewById(2131296899);
-        holder.leftMarkView = (TextView)view.findViewById(2131296902);
-        holder.rightMarkView = (TextView)view.findViewById(2131296903);
+        holder.leftTeamView = (TextView)view.findViewById(R.id.score_left_team);
+        holder.rightTeamView = (TextView)view.findViewById(R.id.score_right_team);
+        holder.scoreView = (TextView)view.findViewById(R.id.score_text);
+        holder.statusView = (TextView)view.findViewById(R.id.score_status);
+        holder.leftMarkView = (TextView)view.findViewById(R.id.score_left_mark);
+        holder.rightMarkView = (TextView)view.findViewById(R.id.score_right_mark);
         return holder;
     }
 }

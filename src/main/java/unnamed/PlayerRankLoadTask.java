@@ -16,6 +16,8 @@ import jp.cynezo.npbdata.screen.home.HomePlayer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import jp.cynezo.npbdata.R;
+
 /**
  * Loads the batter and pitcher ranking tables: updateRefreshFlags decides whether a download is
  * due, updateWidgets downloads into the cache files, and bindRankViews fills the home screen from
@@ -141,7 +143,7 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                 syncText = String.format("%d/%d %d%s", calendar.get(Calendar.MONTH) + 1,
                         calendar.get(Calendar.DAY_OF_MONTH),
                         calendar.get(Calendar.HOUR_OF_DAY),
-                        playerContext.getString(2131886485));
+                        playerContext.getString(R.string.rank_sync_suffix));
             } else {
                 // Calendar.HOUR runs from 0 to 11, so noon and midnight show as 0, with the AM/PM
                 // label after the hour.
@@ -149,10 +151,10 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                         calendar.get(Calendar.DAY_OF_MONTH),
                         calendar.get(Calendar.HOUR),
                         DateTimeUtils.amPmLabel(calendar.get(Calendar.AM_PM)),
-                        playerContext.getString(2131886485));
+                        playerContext.getString(R.string.rank_sync_suffix));
             }
             if (lastUpdateTime != 0) {
-                ((TextView) playerView.rootView.findViewById(2131296631))
+                ((TextView) playerView.rootView.findViewById(R.id.rank_sync_time))
                         .setText(syncText);
             }
             // Each ranking block has exactly five slots per column, so a list longer than five
@@ -161,26 +163,26 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
             if (battingAvgCl != null) {
                 // Position i in the index, name, team and stats arrays is the same table row, so
                 // all four arrays must stay in the same order.
-                int[] indexList = new int[]{2131296537,
-                        2131296538,
-                        2131296539,
-                        2131296540,
-                        2131296541};
-                int[] nameList = new int[]{2131296531,
-                        2131296532,
-                        2131296533,
-                        2131296534,
-                        2131296535};
-                int[] teamList = new int[]{2131296542,
-                        2131296543,
-                        2131296544,
-                        2131296545,
-                        2131296546};
-                int[] statsList = new int[]{2131296526,
-                        2131296527,
-                        2131296528,
-                        2131296529,
-                        2131296530};
+                int[] indexList = new int[]{R.id.rank_avg_cl_rank1,
+                        R.id.rank_avg_cl_rank2,
+                        R.id.rank_avg_cl_rank3,
+                        R.id.rank_avg_cl_rank4,
+                        R.id.rank_avg_cl_rank5};
+                int[] nameList = new int[]{R.id.rank_avg_cl_name1,
+                        R.id.rank_avg_cl_name2,
+                        R.id.rank_avg_cl_name3,
+                        R.id.rank_avg_cl_name4,
+                        R.id.rank_avg_cl_name5};
+                int[] teamList = new int[]{R.id.rank_avg_cl_team1,
+                        R.id.rank_avg_cl_team2,
+                        R.id.rank_avg_cl_team3,
+                        R.id.rank_avg_cl_team4,
+                        R.id.rank_avg_cl_team5};
+                int[] statsList = new int[]{R.id.rank_avg_cl_stat1,
+                        R.id.rank_avg_cl_stat2,
+                        R.id.rank_avg_cl_stat3,
+                        R.id.rank_avg_cl_stat4,
+                        R.id.rank_avg_cl_stat5};
                 // Tied entries share the rank of the first one in the tie.
                 for (int i = 0, tieRank = 0; i < battingAvgCl.size(); i++) {
                     // The first row is always rank 1.
@@ -204,30 +206,30 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(statsList[i])).setText(String.format("%.3f", battingAvgCl.get(i).battingAverage));
                 }
             }
-            ((TextView) playerView.rootView.findViewById(2131296536)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 19));
+            ((TextView) playerView.rootView.findViewById(R.id.rank_avg_cl_header)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 19));
             // Home-run block: same layout and tie rule as the average block, with whole-number
             // stats.
             if (battingHrCl != null) {
-                int[] indexList2 = new int[]{2131296579,
-                        2131296580,
-                        2131296581,
-                        2131296582,
-                        2131296583};
-                int[] nameList2 = new int[]{2131296573,
-                        2131296574,
-                        2131296575,
-                        2131296576,
-                        2131296577};
-                int[] teamList2 = new int[]{2131296584,
-                        2131296585,
-                        2131296586,
-                        2131296587,
-                        2131296588};
-                int[] statsList2 = new int[]{2131296568,
-                        2131296569,
-                        2131296570,
-                        2131296571,
-                        2131296572};
+                int[] indexList2 = new int[]{R.id.rank_hr_cl_rank1,
+                        R.id.rank_hr_cl_rank2,
+                        R.id.rank_hr_cl_rank3,
+                        R.id.rank_hr_cl_rank4,
+                        R.id.rank_hr_cl_rank5};
+                int[] nameList2 = new int[]{R.id.rank_hr_cl_name1,
+                        R.id.rank_hr_cl_name2,
+                        R.id.rank_hr_cl_name3,
+                        R.id.rank_hr_cl_name4,
+                        R.id.rank_hr_cl_name5};
+                int[] teamList2 = new int[]{R.id.rank_hr_cl_team1,
+                        R.id.rank_hr_cl_team2,
+                        R.id.rank_hr_cl_team3,
+                        R.id.rank_hr_cl_team4,
+                        R.id.rank_hr_cl_team5};
+                int[] statsList2 = new int[]{R.id.rank_hr_cl_stat1,
+                        R.id.rank_hr_cl_stat2,
+                        R.id.rank_hr_cl_stat3,
+                        R.id.rank_hr_cl_stat4,
+                        R.id.rank_hr_cl_stat5};
                 // Same tie rule applied to home runs. For counts 30, 28, 28, 25 the ranks are 1,
                 // 2, 2, 4.
                 for (int i2 = 0, tieRank2 = 0; i2 < battingHrCl.size(); i2++) {
@@ -247,29 +249,29 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(statsList2[i2])).setText(String.valueOf(battingHrCl.get(i2).homeRuns));
                 }
             }
-            ((TextView) playerView.rootView.findViewById(2131296578)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 21));
+            ((TextView) playerView.rootView.findViewById(R.id.rank_hr_cl_header)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 21));
             // RBI block: same five-slot layout and tie rule as above.
             if (battingRbiCl != null) {
-                int[] indexList3 = new int[]{2131296595,
-                        2131296596,
-                        2131296597,
-                        2131296598,
-                        2131296599};
-                int[] nameList3 = new int[]{2131296589,
-                        2131296590,
-                        2131296591,
-                        2131296592,
-                        2131296593};
-                int[] teamList3 = new int[]{2131296605,
-                        2131296606,
-                        2131296607,
-                        2131296608,
-                        2131296609};
-                int[] statsList3 = new int[]{2131296600,
-                        2131296601,
-                        2131296602,
-                        2131296603,
-                        2131296604};
+                int[] indexList3 = new int[]{R.id.rank_rbi_cl_rank1,
+                        R.id.rank_rbi_cl_rank2,
+                        R.id.rank_rbi_cl_rank3,
+                        R.id.rank_rbi_cl_rank4,
+                        R.id.rank_rbi_cl_rank5};
+                int[] nameList3 = new int[]{R.id.rank_rbi_cl_name1,
+                        R.id.rank_rbi_cl_name2,
+                        R.id.rank_rbi_cl_name3,
+                        R.id.rank_rbi_cl_name4,
+                        R.id.rank_rbi_cl_name5};
+                int[] teamList3 = new int[]{R.id.rank_rbi_cl_team1,
+                        R.id.rank_rbi_cl_team2,
+                        R.id.rank_rbi_cl_team3,
+                        R.id.rank_rbi_cl_team4,
+                        R.id.rank_rbi_cl_team5};
+                int[] statsList3 = new int[]{R.id.rank_rbi_cl_stat1,
+                        R.id.rank_rbi_cl_stat2,
+                        R.id.rank_rbi_cl_stat3,
+                        R.id.rank_rbi_cl_stat4,
+                        R.id.rank_rbi_cl_stat5};
                 for (int i3 = 0, tieRank3 = 0; i3 < battingRbiCl.size(); i3++) {
                     if (i3 == 0) {
                         tieRank3 = 1;
@@ -287,30 +289,30 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(statsList3[i3])).setText(String.valueOf(battingRbiCl.get(i3).runsBattedIn));
                 }
             }
-            ((TextView) playerView.rootView.findViewById(2131296594)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 23));
+            ((TextView) playerView.rootView.findViewById(R.id.rank_rbi_cl_header)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 23));
             // Second average table, filled from the "Pl" list, with its own view ids and listener
             // codes.
             if (battingAvgPl != null) {
-                int[] indexList4 = new int[]{2131296664,
-                        2131296665,
-                        2131296666,
-                        2131296667,
-                        2131296668};
-                int[] nameList4 = new int[]{2131296658,
-                        2131296659,
-                        2131296660,
-                        2131296661,
-                        2131296662};
-                int[] teamList4 = new int[]{2131296669,
-                        2131296670,
-                        2131296671,
-                        2131296672,
-                        2131296673};
-                int[] statsList4 = new int[]{2131296653,
-                        2131296654,
-                        2131296655,
-                        2131296656,
-                        2131296657};
+                int[] indexList4 = new int[]{R.id.rank_avg_pl_rank1,
+                        R.id.rank_avg_pl_rank2,
+                        R.id.rank_avg_pl_rank3,
+                        R.id.rank_avg_pl_rank4,
+                        R.id.rank_avg_pl_rank5};
+                int[] nameList4 = new int[]{R.id.rank_avg_pl_name1,
+                        R.id.rank_avg_pl_name2,
+                        R.id.rank_avg_pl_name3,
+                        R.id.rank_avg_pl_name4,
+                        R.id.rank_avg_pl_name5};
+                int[] teamList4 = new int[]{R.id.rank_avg_pl_team1,
+                        R.id.rank_avg_pl_team2,
+                        R.id.rank_avg_pl_team3,
+                        R.id.rank_avg_pl_team4,
+                        R.id.rank_avg_pl_team5};
+                int[] statsList4 = new int[]{R.id.rank_avg_pl_stat1,
+                        R.id.rank_avg_pl_stat2,
+                        R.id.rank_avg_pl_stat3,
+                        R.id.rank_avg_pl_stat4,
+                        R.id.rank_avg_pl_stat5};
                 // The tie comparison uses exact equality, so averages that differ only beyond the
                 // three printed decimals get different ranks, even though they look the same.
                 for (int i4 = 0, tieRank4 = 0; i4 < battingAvgPl.size(); i4++) {
@@ -330,29 +332,29 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(statsList4[i4])).setText(String.format("%.3f", battingAvgPl.get(i4).battingAverage));
                 }
             }
-            ((TextView) playerView.rootView.findViewById(2131296663)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 1));
+            ((TextView) playerView.rootView.findViewById(R.id.rank_avg_pl_header)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 1));
             // Home-run table for the "Pl" list.
             if (battingHrPl != null) {
-                int[] indexList5 = new int[]{2131296706,
-                        2131296707,
-                        2131296708,
-                        2131296709,
-                        2131296710};
-                int[] nameList5 = new int[]{2131296700,
-                        2131296701,
-                        2131296702,
-                        2131296703,
-                        2131296704};
-                int[] teamList5 = new int[]{2131296711,
-                        2131296712,
-                        2131296713,
-                        2131296714,
-                        2131296715};
-                int[] statsList5 = new int[]{2131296695,
-                        2131296696,
-                        2131296697,
-                        2131296698,
-                        2131296699};
+                int[] indexList5 = new int[]{R.id.rank_hr_pl_rank1,
+                        R.id.rank_hr_pl_rank2,
+                        R.id.rank_hr_pl_rank3,
+                        R.id.rank_hr_pl_rank4,
+                        R.id.rank_hr_pl_rank5};
+                int[] nameList5 = new int[]{R.id.rank_hr_pl_name1,
+                        R.id.rank_hr_pl_name2,
+                        R.id.rank_hr_pl_name3,
+                        R.id.rank_hr_pl_name4,
+                        R.id.rank_hr_pl_name5};
+                int[] teamList5 = new int[]{R.id.rank_hr_pl_team1,
+                        R.id.rank_hr_pl_team2,
+                        R.id.rank_hr_pl_team3,
+                        R.id.rank_hr_pl_team4,
+                        R.id.rank_hr_pl_team5};
+                int[] statsList5 = new int[]{R.id.rank_hr_pl_stat1,
+                        R.id.rank_hr_pl_stat2,
+                        R.id.rank_hr_pl_stat3,
+                        R.id.rank_hr_pl_stat4,
+                        R.id.rank_hr_pl_stat5};
                 for (int i5 = 0, tieRank5 = 0; i5 < battingHrPl.size(); i5++) {
                     if (i5 == 0) {
                         tieRank5 = 1;
@@ -370,29 +372,29 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(statsList5[i5])).setText(String.valueOf(battingHrPl.get(i5).homeRuns));
                 }
             }
-            ((TextView) playerView.rootView.findViewById(2131296705)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 3));
+            ((TextView) playerView.rootView.findViewById(R.id.rank_hr_pl_header)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 3));
             // RBI table for the "Pl" list.
             if (battingRbiPl != null) {
-                int[] indexList6 = new int[]{2131296722,
-                        2131296723,
-                        2131296724,
-                        2131296725,
-                        2131296726};
-                int[] nameList6 = new int[]{2131296716,
-                        2131296717,
-                        2131296718,
-                        2131296719,
-                        2131296720};
-                int[] teamList6 = new int[]{2131296732,
-                        2131296733,
-                        2131296734,
-                        2131296735,
-                        2131296736};
-                int[] statsList6 = new int[]{2131296727,
-                        2131296728,
-                        2131296729,
-                        2131296730,
-                        2131296731};
+                int[] indexList6 = new int[]{R.id.rank_rbi_pl_rank1,
+                        R.id.rank_rbi_pl_rank2,
+                        R.id.rank_rbi_pl_rank3,
+                        R.id.rank_rbi_pl_rank4,
+                        R.id.rank_rbi_pl_rank5};
+                int[] nameList6 = new int[]{R.id.rank_rbi_pl_name1,
+                        R.id.rank_rbi_pl_name2,
+                        R.id.rank_rbi_pl_name3,
+                        R.id.rank_rbi_pl_name4,
+                        R.id.rank_rbi_pl_name5};
+                int[] teamList6 = new int[]{R.id.rank_rbi_pl_team1,
+                        R.id.rank_rbi_pl_team2,
+                        R.id.rank_rbi_pl_team3,
+                        R.id.rank_rbi_pl_team4,
+                        R.id.rank_rbi_pl_team5};
+                int[] statsList6 = new int[]{R.id.rank_rbi_pl_stat1,
+                        R.id.rank_rbi_pl_stat2,
+                        R.id.rank_rbi_pl_stat3,
+                        R.id.rank_rbi_pl_stat4,
+                        R.id.rank_rbi_pl_stat5};
                 for (int i6 = 0, tieRank6 = 0; i6 < battingRbiPl.size(); i6++) {
                     if (i6 == 0) {
                         tieRank6 = 1;
@@ -410,30 +412,30 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(statsList6[i6])).setText(String.valueOf(battingRbiPl.get(i6).runsBattedIn));
                 }
             }
-            ((TextView) playerView.rootView.findViewById(2131296721)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 5));
+            ((TextView) playerView.rootView.findViewById(R.id.rank_rbi_pl_header)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 5));
             // ERA table: the stat is printed with two decimals, and the same equality tie rule
             // applies.
             if (pitchingEraCl != null) {
-                int[] indexList7 = new int[]{2131296558,
-                        2131296559,
-                        2131296560,
-                        2131296561,
-                        2131296562};
-                int[] nameList7 = new int[]{2131296552,
-                        2131296553,
-                        2131296554,
-                        2131296555,
-                        2131296556};
-                int[] teamList7 = new int[]{2131296563,
-                        2131296564,
-                        2131296565,
-                        2131296566,
-                        2131296567};
-                int[] statsList7 = new int[]{2131296547,
-                        2131296548,
-                        2131296549,
-                        2131296550,
-                        2131296551};
+                int[] indexList7 = new int[]{R.id.rank_era_cl_rank1,
+                        R.id.rank_era_cl_rank2,
+                        R.id.rank_era_cl_rank3,
+                        R.id.rank_era_cl_rank4,
+                        R.id.rank_era_cl_rank5};
+                int[] nameList7 = new int[]{R.id.rank_era_cl_name1,
+                        R.id.rank_era_cl_name2,
+                        R.id.rank_era_cl_name3,
+                        R.id.rank_era_cl_name4,
+                        R.id.rank_era_cl_name5};
+                int[] teamList7 = new int[]{R.id.rank_era_cl_team1,
+                        R.id.rank_era_cl_team2,
+                        R.id.rank_era_cl_team3,
+                        R.id.rank_era_cl_team4,
+                        R.id.rank_era_cl_team5};
+                int[] statsList7 = new int[]{R.id.rank_era_cl_stat1,
+                        R.id.rank_era_cl_stat2,
+                        R.id.rank_era_cl_stat3,
+                        R.id.rank_era_cl_stat4,
+                        R.id.rank_era_cl_stat5};
                 // Ranks follow list order, so the parsed ERA list must already be in ranking
                 // order, because this loop does no sorting.
                 for (int i7 = 0, tieRank7 = 0; i7 < pitchingEraCl.size(); i7++) {
@@ -453,29 +455,29 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(statsList7[i7])).setText(String.format("%.2f", pitchingEraCl.get(i7).earnedRunAverage));
                 }
             }
-            ((TextView) playerView.rootView.findViewById(2131296557)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 7));
+            ((TextView) playerView.rootView.findViewById(R.id.rank_era_cl_header)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 7));
             // Wins table for the "Cl" list.
             if (pitchingWinsCl != null) {
-                int[] indexList8 = new int[]{2131296643,
-                        2131296644,
-                        2131296645,
-                        2131296646,
-                        2131296647};
-                int[] nameList8 = new int[]{2131296637,
-                        2131296638,
-                        2131296639,
-                        2131296640,
-                        2131296641};
-                int[] teamList8 = new int[]{2131296648,
-                        2131296649,
-                        2131296650,
-                        2131296651,
-                        2131296652};
-                int[] statsList8 = new int[]{2131296632,
-                        2131296633,
-                        2131296634,
-                        2131296635,
-                        2131296636};
+                int[] indexList8 = new int[]{R.id.rank_w_cl_rank1,
+                        R.id.rank_w_cl_rank2,
+                        R.id.rank_w_cl_rank3,
+                        R.id.rank_w_cl_rank4,
+                        R.id.rank_w_cl_rank5};
+                int[] nameList8 = new int[]{R.id.rank_w_cl_name1,
+                        R.id.rank_w_cl_name2,
+                        R.id.rank_w_cl_name3,
+                        R.id.rank_w_cl_name4,
+                        R.id.rank_w_cl_name5};
+                int[] teamList8 = new int[]{R.id.rank_w_cl_team1,
+                        R.id.rank_w_cl_team2,
+                        R.id.rank_w_cl_team3,
+                        R.id.rank_w_cl_team4,
+                        R.id.rank_w_cl_team5};
+                int[] statsList8 = new int[]{R.id.rank_w_cl_stat1,
+                        R.id.rank_w_cl_stat2,
+                        R.id.rank_w_cl_stat3,
+                        R.id.rank_w_cl_stat4,
+                        R.id.rank_w_cl_stat5};
                 for (int i8 = 0, tieRank8 = 0; i8 < pitchingWinsCl.size(); i8++) {
                     if (i8 == 0) {
                         tieRank8 = 1;
@@ -493,29 +495,29 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(statsList8[i8])).setText(String.valueOf(pitchingWinsCl.get(i8).wins));
                 }
             }
-            ((TextView) playerView.rootView.findViewById(2131296642)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 9));
+            ((TextView) playerView.rootView.findViewById(R.id.rank_w_cl_header)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 9));
             // Saves table for the "Cl" list.
             if (pitchingSavesCl != null) {
-                int[] indexList9 = new int[]{2131296620,
-                        2131296621,
-                        2131296622,
-                        2131296623,
-                        2131296624};
-                int[] nameList9 = new int[]{2131296615,
-                        2131296616,
-                        2131296617,
-                        2131296618,
-                        2131296619};
-                int[] teamList9 = new int[]{2131296625,
-                        2131296626,
-                        2131296627,
-                        2131296628,
-                        2131296629};
-                int[] statsList9 = new int[]{2131296610,
-                        2131296611,
-                        2131296612,
-                        2131296613,
-                        2131296614};
+                int[] indexList9 = new int[]{R.id.rank_sv_cl_rank1,
+                        R.id.rank_sv_cl_rank2,
+                        R.id.rank_sv_cl_rank3,
+                        R.id.rank_sv_cl_rank4,
+                        R.id.rank_sv_cl_rank5};
+                int[] nameList9 = new int[]{R.id.rank_sv_cl_name1,
+                        R.id.rank_sv_cl_name2,
+                        R.id.rank_sv_cl_name3,
+                        R.id.rank_sv_cl_name4,
+                        R.id.rank_sv_cl_name5};
+                int[] teamList9 = new int[]{R.id.rank_sv_cl_team1,
+                        R.id.rank_sv_cl_team2,
+                        R.id.rank_sv_cl_team3,
+                        R.id.rank_sv_cl_team4,
+                        R.id.rank_sv_cl_team5};
+                int[] statsList9 = new int[]{R.id.rank_sv_cl_stat1,
+                        R.id.rank_sv_cl_stat2,
+                        R.id.rank_sv_cl_stat3,
+                        R.id.rank_sv_cl_stat4,
+                        R.id.rank_sv_cl_stat5};
                 for (int i9 = 0, tieRank9 = 0; i9 < pitchingSavesCl.size(); i9++) {
                     if (i9 == 0) {
                         tieRank9 = 1;
@@ -533,29 +535,29 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(statsList9[i9])).setText(String.valueOf(pitchingSavesCl.get(i9).saves));
                 }
             }
-            ((TextView) playerView.rootView.findViewById(2131296630)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 11));
+            ((TextView) playerView.rootView.findViewById(R.id.rank_sv_cl_header)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 11));
             // ERA table for the "Pl" list.
             if (pitchingEraPl != null) {
-                int[] indexList10 = new int[]{2131296685,
-                        2131296686,
-                        2131296687,
-                        2131296688,
-                        2131296689};
-                int[] nameList10 = new int[]{2131296679,
-                        2131296680,
-                        2131296681,
-                        2131296682,
-                        2131296683};
-                int[] teamList10 = new int[]{2131296690,
-                        2131296691,
-                        2131296692,
-                        2131296693,
-                        2131296694};
-                int[] statsList10 = new int[]{2131296674,
-                        2131296675,
-                        2131296676,
-                        2131296677,
-                        2131296678};
+                int[] indexList10 = new int[]{R.id.rank_era_pl_rank1,
+                        R.id.rank_era_pl_rank2,
+                        R.id.rank_era_pl_rank3,
+                        R.id.rank_era_pl_rank4,
+                        R.id.rank_era_pl_rank5};
+                int[] nameList10 = new int[]{R.id.rank_era_pl_name1,
+                        R.id.rank_era_pl_name2,
+                        R.id.rank_era_pl_name3,
+                        R.id.rank_era_pl_name4,
+                        R.id.rank_era_pl_name5};
+                int[] teamList10 = new int[]{R.id.rank_era_pl_team1,
+                        R.id.rank_era_pl_team2,
+                        R.id.rank_era_pl_team3,
+                        R.id.rank_era_pl_team4,
+                        R.id.rank_era_pl_team5};
+                int[] statsList10 = new int[]{R.id.rank_era_pl_stat1,
+                        R.id.rank_era_pl_stat2,
+                        R.id.rank_era_pl_stat3,
+                        R.id.rank_era_pl_stat4,
+                        R.id.rank_era_pl_stat5};
                 for (int i10 = 0, tieRank10 = 0; i10 < pitchingEraPl.size(); i10++) {
                     if (i10 == 0) {
                         tieRank10 = 1;
@@ -573,29 +575,29 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(statsList10[i10])).setText(String.format("%.2f", pitchingEraPl.get(i10).earnedRunAverage));
                 }
             }
-            ((TextView) playerView.rootView.findViewById(2131296684)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 14));
+            ((TextView) playerView.rootView.findViewById(R.id.rank_era_pl_header)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 14));
             // Wins table for the "Pl" list.
             if (pitchingWinsPl != null) {
-                int[] indexList11 = new int[]{2131296769,
-                        2131296770,
-                        2131296771,
-                        2131296772,
-                        2131296773};
-                int[] nameList11 = new int[]{2131296763,
-                        2131296764,
-                        2131296765,
-                        2131296766,
-                        2131296767};
-                int[] teamList11 = new int[]{2131296774,
-                        2131296775,
-                        2131296776,
-                        2131296777,
-                        2131296778};
-                int[] statsList11 = new int[]{2131296758,
-                        2131296759,
-                        2131296760,
-                        2131296761,
-                        2131296762};
+                int[] indexList11 = new int[]{R.id.rank_w_pl_rank1,
+                        R.id.rank_w_pl_rank2,
+                        R.id.rank_w_pl_rank3,
+                        R.id.rank_w_pl_rank4,
+                        R.id.rank_w_pl_rank5};
+                int[] nameList11 = new int[]{R.id.rank_w_pl_name1,
+                        R.id.rank_w_pl_name2,
+                        R.id.rank_w_pl_name3,
+                        R.id.rank_w_pl_name4,
+                        R.id.rank_w_pl_name5};
+                int[] teamList11 = new int[]{R.id.rank_w_pl_team1,
+                        R.id.rank_w_pl_team2,
+                        R.id.rank_w_pl_team3,
+                        R.id.rank_w_pl_team4,
+                        R.id.rank_w_pl_team5};
+                int[] statsList11 = new int[]{R.id.rank_w_pl_stat1,
+                        R.id.rank_w_pl_stat2,
+                        R.id.rank_w_pl_stat3,
+                        R.id.rank_w_pl_stat4,
+                        R.id.rank_w_pl_stat5};
                 for (int i11 = 0, tieRank11 = 0; i11 < pitchingWinsPl.size(); i11++) {
                     if (i11 == 0) {
                         tieRank11 = 1;
@@ -613,29 +615,29 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(statsList11[i11])).setText(String.valueOf(pitchingWinsPl.get(i11).wins));
                 }
             }
-            ((TextView) playerView.rootView.findViewById(2131296768)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 16));
+            ((TextView) playerView.rootView.findViewById(R.id.rank_w_pl_header)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 16));
             // Saves table for the "Pl" list.
             if (pitchingSavesPl != null) {
-                int[] indexList12 = new int[]{2131296747,
-                        2131296748,
-                        2131296749,
-                        2131296750,
-                        2131296751};
-                int[] nameList12 = new int[]{2131296742,
-                        2131296743,
-                        2131296744,
-                        2131296745,
-                        2131296746};
-                int[] teamList12 = new int[]{2131296752,
-                        2131296753,
-                        2131296754,
-                        2131296755,
-                        2131296756};
-                int[] statsList12 = new int[]{2131296737,
-                        2131296738,
-                        2131296739,
-                        2131296740,
-                        2131296741};
+                int[] indexList12 = new int[]{R.id.rank_sv_pl_rank1,
+                        R.id.rank_sv_pl_rank2,
+                        R.id.rank_sv_pl_rank3,
+                        R.id.rank_sv_pl_rank4,
+                        R.id.rank_sv_pl_rank5};
+                int[] nameList12 = new int[]{R.id.rank_sv_pl_name1,
+                        R.id.rank_sv_pl_name2,
+                        R.id.rank_sv_pl_name3,
+                        R.id.rank_sv_pl_name4,
+                        R.id.rank_sv_pl_name5};
+                int[] teamList12 = new int[]{R.id.rank_sv_pl_team1,
+                        R.id.rank_sv_pl_team2,
+                        R.id.rank_sv_pl_team3,
+                        R.id.rank_sv_pl_team4,
+                        R.id.rank_sv_pl_team5};
+                int[] statsList12 = new int[]{R.id.rank_sv_pl_stat1,
+                        R.id.rank_sv_pl_stat2,
+                        R.id.rank_sv_pl_stat3,
+                        R.id.rank_sv_pl_stat4,
+                        R.id.rank_sv_pl_stat5};
                 for (int i12 = 0, tieRank12 = 0; i12 < pitchingSavesPl.size(); i12++) {
                     if (i12 == 0) {
                         tieRank12 = 1;
@@ -653,8 +655,8 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
                     ((TextView) playerView.rootView.findViewById(statsList12[i12])).setText(String.valueOf(pitchingSavesPl.get(i12).saves));
                 }
             }
-            ((TextView) playerView.rootView.findViewById(2131296757)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 18));
-            ((ProgressBar) view.findViewById(2131296444)).setVisibility(View.GONE);
+            ((TextView) playerView.rootView.findViewById(R.id.rank_sv_pl_header)).setOnClickListener(new PlayerStatsClickListener(playerView, playerContext, 18));
+            ((ProgressBar) view.findViewById(R.id.rank_progress)).setVisibility(View.GONE);
         }
     }
 
@@ -698,7 +700,7 @@ public final class PlayerRankLoadTask extends BaseWidgetTask {
         View view = this.rootView;
         // Without a root view the flags are still set, but no progress bar is shown.
         if (view != null && (this.needBatterUpdate || this.needPitcherUpdate)) {
-            ((ProgressBar) view.findViewById(2131296444)).setVisibility(View.VISIBLE);
+            ((ProgressBar) view.findViewById(R.id.rank_progress)).setVisibility(View.VISIBLE);
         }
     }
 }

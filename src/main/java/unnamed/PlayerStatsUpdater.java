@@ -123,7 +123,7 @@ public final class PlayerStatsUpdater extends BaseWidgetTask {
             long listTime = prefs.getLong(context, batter ? "UpTimeBatterList" : "UpTimePitcherList", 0L);
             if (mode == 3 || System.currentTimeMillis() - listTime > 86400000L) {
                 if (mode == 3 && kind == 1) {
-                    playerStats.views.setViewVisibility(2131297064, View.VISIBLE);
+                    playerStats.views.setViewVisibility(R.id.widget_progress, View.VISIBLE);
                     AppWidgetManager.getInstance(context).updateAppWidget(widgetId, playerStats.views);
                 }
                 ok = refreshList(context, batter);

@@ -63,7 +63,7 @@ public final class StandingsWidgetUpdater extends BaseWidgetTask {
 		if (standings.kind == 3) {
 			sViews.setTextViewText(R.id.TextViewDate3, "");
 			sViews.setTextViewText(R.id.textView10, "");
-			sViews.setTextViewText(R.id.textView11, sContext.getString(2131886534));
+			sViews.setTextViewText(R.id.textView11, sContext.getString(R.string.widget_loading));
 			if (NumberUtils.toSdkInt(Build.VERSION.SDK) >= Build.VERSION_CODES.GINGERBREAD) {
 				sViews.setViewVisibility(R.id.TextViewNextUp, View.VISIBLE);
 			}

@@ -18,6 +18,8 @@ import jp.cynezo.npbdata.score.Scoreboard2x1;
 import jp.cynezo.npbdata.screen.home.BaseballBulletinWidget;
 import jp.cynezo.npbdata.widget.MyAppWidgetProvider;
 
+import jp.cynezo.npbdata.R;
+
 public final class WidgetUpdateTask extends BaseWidgetTask {
    public final String cachePath;
    public final int updateMode;
@@ -74,9 +76,9 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
             // string and shows a view on SDK 9 and above. The renderer hides that view again with
             // INVISIBLE afterwards.
             if(board1x1.widgetLayout == 3) {
-               remoteViews.setTextViewText(2131297009, appContext.getString(2131886534));
+               remoteViews.setTextViewText(R.id.widget_uptime, appContext.getString(R.string.widget_loading));
                if(NumberUtils.getSdkLevel(Build.VERSION.SDK) >= 9) {
-                  remoteViews.setViewVisibility(2131297064, 0);
+                  remoteViews.setViewVisibility(R.id.widget_progress, 0);
                }
 
                AppWidgetManager.getInstance(appContext).updateAppWidget(board1x1.appWidgetId, remoteViews);
@@ -166,9 +168,9 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
             Context appContext = board2x1.appContext;
             RemoteViews remoteViews = board2x1.remoteViews;
             if(board2x1.widgetLayout == 3) {
-               remoteViews.setTextViewText(2131297009, appContext.getString(2131886453));
+               remoteViews.setTextViewText(R.id.widget_uptime, appContext.getString(R.string.widget_updating));
                if(NumberUtils.getSdkLevel(Build.VERSION.SDK) >= 9) {
-                  remoteViews.setViewVisibility(2131297064, 0);
+                  remoteViews.setViewVisibility(R.id.widget_progress, 0);
                }
 
                AppWidgetManager.getInstance(appContext).updateAppWidget(board2x1.appWidgetId, remoteViews);
@@ -264,11 +266,11 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
       }
 
       Calendar calendar = board.calendar;
-      int[] leftTeamIds = new int[]{2131296511, 2131296516, 2131296521};
-      int[] rightTeamIds = new int[]{2131296514, 2131296519, 2131296524};
-      int[] scoreIds = new int[]{2131296510, 2131296515, 2131296520};
-      int[] leftMarkIds = new int[]{2131296512, 2131296517, 2131296522};
-      int[] rightMarkIds = new int[]{2131296513, 2131296518, 2131296523};
+      int[] leftTeamIds = new int[]{R.id.widget_row1_left_team, R.id.widget_row2_left_team, R.id.widget_row3_left_team};
+      int[] rightTeamIds = new int[]{R.id.widget_row1_right_team, R.id.widget_row2_right_team, R.id.widget_row3_right_team};
+      int[] scoreIds = new int[]{R.id.widget_row1_score, R.id.widget_row2_score, R.id.widget_row3_score};
+      int[] leftMarkIds = new int[]{R.id.widget_row1_left_mark, R.id.widget_row2_left_mark, R.id.widget_row3_left_mark};
+      int[] rightMarkIds = new int[]{R.id.widget_row1_right_mark, R.id.widget_row2_right_mark, R.id.widget_row3_right_mark};
       ArrayList games = board.games;
       String[] leftNames = new String[3];
       String[] rightNames = new String[3];
@@ -286,11 +288,11 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
       // Below SDK 8 a fixed background resource is used, and the color and alpha settings are
       // ignored.
       if(sdkLevel >= 8) {
-         remoteViews.setImageViewResource(2131296340, 2131230904);
-         remoteViews.setInt(2131296340, "setColorFilter", Color.parseColor(bgColor));
-         remoteViews.setInt(2131296340, "setAlpha", bgAlpha);
+         remoteViews.setImageViewResource(R.id.widget_bg, R.drawable.widget_bg_alpha);
+         remoteViews.setInt(R.id.widget_bg, "setColorFilter", Color.parseColor(bgColor));
+         remoteViews.setInt(R.id.widget_bg, "setAlpha", bgAlpha);
       } else {
-         remoteViews.setImageViewResource(2131296340, 2131230905);
+         remoteViews.setImageViewResource(R.id.widget_bg, R.drawable.widget_bg_solid);
       }
 
       String textColor = AppUtils.getStringPref("TextColor_", appWidgetId, widgetPrefs, context, "#FFFFFF");
@@ -299,9 +301,9 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
       int baseColor = Scoreboard.toColor(textClear, textColor);
       String title;
       if(widgetKind == 1) {
-         title = context.getString(2131886462);
+         title = context.getString(R.string.widget_title_central);
       } else if(widgetKind == 2) {
-         title = context.getString(2131886470);
+         title = context.getString(R.string.widget_title_pacific);
       } else {
          title = "";
       }
@@ -315,31 +317,31 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
       // 9999FF; the other days use the text color.
       switch(calendar.get(7)) {
       case 1:
-         dayText = AppUtils.resolveText(context, 2131886141, new StringBuilder("("), ")");
+         dayText = AppUtils.resolveText(context, R.string.sunday, new StringBuilder("("), ")");
          dayColor = Scoreboard.toColor(textClear, "FF9999");
          break;
       case 2:
-         dayText = AppUtils.resolveText(context, 2131886139, new StringBuilder("("), ")");
+         dayText = AppUtils.resolveText(context, R.string.monday, new StringBuilder("("), ")");
          dayColor = baseColor;
          break;
       case 3:
-         dayText = AppUtils.resolveText(context, 2131886143, new StringBuilder("("), ")");
+         dayText = AppUtils.resolveText(context, R.string.tuesday, new StringBuilder("("), ")");
          dayColor = baseColor;
          break;
       case 4:
-         dayText = AppUtils.resolveText(context, 2131886144, new StringBuilder("("), ")");
+         dayText = AppUtils.resolveText(context, R.string.wednesday, new StringBuilder("("), ")");
          dayColor = baseColor;
          break;
       case 5:
-         dayText = AppUtils.resolveText(context, 2131886142, new StringBuilder("("), ")");
+         dayText = AppUtils.resolveText(context, R.string.thursday, new StringBuilder("("), ")");
          dayColor = baseColor;
          break;
       case 6:
-         dayText = AppUtils.resolveText(context, 2131886138, new StringBuilder("("), ")");
+         dayText = AppUtils.resolveText(context, R.string.friday, new StringBuilder("("), ")");
          dayColor = baseColor;
          break;
       case 7:
-         dayText = AppUtils.resolveText(context, 2131886140, new StringBuilder("("), ")");
+         dayText = AppUtils.resolveText(context, R.string.saturday, new StringBuilder("("), ")");
          dayColor = Scoreboard.toColor(textClear, "9999FF");
          break;
       default:
@@ -355,29 +357,29 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
          // HOUR_OF_DAY gives 0 to 23 for 24-hour display. The 12-hour branch uses HOUR (0 to 11)
          // plus an AM/PM suffix, so noon shows as 0 with PM.
          timeText = String.format("%d:%02d%s", Integer.valueOf(calendar.get(11)), Integer.valueOf(calendar.get(12)),
-               context.getString(2131886473));
+               context.getString(R.string.widget_uptime_suffix));
       } else {
          timeText = String.format("%d:%02d%s%s", Integer.valueOf(calendar.get(10)), Integer.valueOf(calendar.get(12)),
-               DateTimeUtils.getAmPm(calendar.get(9)), context.getString(2131886473));
+               DateTimeUtils.getAmPm(calendar.get(9)), context.getString(R.string.widget_uptime_suffix));
       }
 
       // a trailing "x" marks a failed last update
       String updateText = !permPrefs.getBoolean(context, "UpdateOk", true) ? timeText.concat("x") : timeText;
-      remoteViews.setTextViewText(2131297007, title);
-      remoteViews.setTextColor(2131297007, baseColor);
+      remoteViews.setTextViewText(R.id.widget_title, title);
+      remoteViews.setTextColor(R.id.widget_title, baseColor);
       // The user size setting is an offset from 11 sp for main text. The update time uses 9 plus
       // the offset; for example, a setting of 2 gives 13 and 11.
       float fontSize = textSize + 11;
-      remoteViews.setFloat(2131297007, "setTextSize", fontSize);
-      remoteViews.setTextViewText(2131296504, dateText);
-      remoteViews.setTextColor(2131296504, baseColor);
-      remoteViews.setFloat(2131296504, "setTextSize", fontSize);
-      remoteViews.setTextViewText(2131297010, dayText);
-      remoteViews.setTextColor(2131297010, dayColor);
-      remoteViews.setFloat(2131297010, "setTextSize", fontSize);
-      remoteViews.setTextViewText(2131297009, updateText);
-      remoteViews.setTextColor(2131297009, baseColor);
-      remoteViews.setFloat(2131297009, "setTextSize", textSize + 9);
+      remoteViews.setFloat(R.id.widget_title, "setTextSize", fontSize);
+      remoteViews.setTextViewText(R.id.widget_date, dateText);
+      remoteViews.setTextColor(R.id.widget_date, baseColor);
+      remoteViews.setFloat(R.id.widget_date, "setTextSize", fontSize);
+      remoteViews.setTextViewText(R.id.widget_day, dayText);
+      remoteViews.setTextColor(R.id.widget_day, dayColor);
+      remoteViews.setFloat(R.id.widget_day, "setTextSize", fontSize);
+      remoteViews.setTextViewText(R.id.widget_uptime, updateText);
+      remoteViews.setTextColor(R.id.widget_uptime, baseColor);
+      remoteViews.setFloat(R.id.widget_uptime, "setTextSize", textSize + 9);
       int count = 0;
       // At most three matching games fill the rows, in list order. Any further games are ignored.
       for(int index = 0; index < games.size() && count < 3; index++) {
@@ -413,7 +415,7 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
                      if(resultType != 4) {
                         scoreTexts[count] = "";
                      } else {
-                        scoreTexts[count] = context.getString(2131886458);
+                        scoreTexts[count] = context.getString(R.string.widget_cancelled);
                      }
                   } else {
                      scoreTexts[count] = String.format("%d  -  %d", Integer.valueOf(leftScores[count]), Integer.valueOf(rightScores[count]));
@@ -466,8 +468,8 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
 
       // With no matching game, rows 0 and 1 carry two message strings while team names stay empty.
       if(count == 0) {
-         scoreTexts[0] = context.getString(2131886456);
-         scoreTexts[1] = context.getString(2131886457);
+         scoreTexts[0] = context.getString(R.string.widget_no_game1);
+         scoreTexts[1] = context.getString(R.string.widget_no_game2);
       }
 
       for(int row = 0; row < 3; row++) {
@@ -502,7 +504,7 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
       // Undoes the pre-fetch step in updateWidgets: the view is hidden with INVISIBLE (4) rather
       // than GONE, so the layout does not shift.
       if(board.widgetLayout == 3 && NumberUtils.getSdkLevel(Build.VERSION.SDK) >= 9) {
-         remoteViews.setViewVisibility(2131297064, 4);
+         remoteViews.setViewVisibility(R.id.widget_progress, 4);
       }
 
       Intent intent = new Intent(context, MyAppWidgetProvider.class);
@@ -511,12 +513,12 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
       // The request code is the widget id, so each widget gets its own PendingIntent. The extra
       // carries the id to the provider for a forced update of that widget only.
       PendingIntent broadcast = PendingIntent.getBroadcast(context, appWidgetId, intent, 201326592);
-      remoteViews.setOnClickPendingIntent(2131296425, broadcast);
-      remoteViews.setOnClickPendingIntent(2131296426, broadcast);
+      remoteViews.setOnClickPendingIntent(R.id.widget_force1, broadcast);
+      remoteViews.setOnClickPendingIntent(R.id.widget_force2, broadcast);
       PendingIntent activity = PendingIntent.getActivity(context, appWidgetId, new Intent(context, BaseballBulletinWidget.class), 201326592);
-      remoteViews.setOnClickPendingIntent(2131296374, activity);
-      remoteViews.setOnClickPendingIntent(2131296376, activity);
-      remoteViews.setOnClickPendingIntent(2131296378, activity);
+      remoteViews.setOnClickPendingIntent(R.id.widget_open3, activity);
+      remoteViews.setOnClickPendingIntent(R.id.widget_open4, activity);
+      remoteViews.setOnClickPendingIntent(R.id.widget_open5, activity);
       AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews);
    }
 
@@ -542,11 +544,11 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
          int sdkLevel = NumberUtils.getSdkLevel(Build.VERSION.SDK);
          RemoteViews remoteViews = board.remoteViews;
          if(sdkLevel >= 8) {
-            remoteViews.setImageViewResource(2131296340, 2131230904);
-            remoteViews.setInt(2131296340, "setColorFilter", Color.parseColor(bgColor));
-            remoteViews.setInt(2131296340, "setAlpha", bgAlpha);
+            remoteViews.setImageViewResource(R.id.widget_bg, R.drawable.widget_bg_alpha);
+            remoteViews.setInt(R.id.widget_bg, "setColorFilter", Color.parseColor(bgColor));
+            remoteViews.setInt(R.id.widget_bg, "setAlpha", bgAlpha);
          } else {
-            remoteViews.setImageViewResource(2131296340, 2131230905);
+            remoteViews.setImageViewResource(R.id.widget_bg, R.drawable.widget_bg_solid);
          }
 
          String textColor = AppUtils.getStringPref("TextColor_", appWidgetId, widgetPrefs, context, "#FFFFFF");
@@ -558,40 +560,40 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
          // still drawn.
          switch(widgetKind) {
          case 11:
-            title = context.getString(2131886463);
+            title = context.getString(R.string.widget_title_dragons);
             break;
          case 12:
-            title = context.getString(2131886471);
+            title = context.getString(R.string.widget_title_swallows);
             break;
          case 13:
-            title = context.getString(2131886466);
+            title = context.getString(R.string.widget_title_giants);
             break;
          case 14:
-            title = context.getString(2131886472);
+            title = context.getString(R.string.widget_title_tigers);
             break;
          case 15:
-            title = context.getString(2131886461);
+            title = context.getString(R.string.widget_title_carp);
             break;
          case 16:
-            title = context.getString(2131886459);
+            title = context.getString(R.string.widget_title_baystars);
             break;
          case 17:
-            title = context.getString(2131886467);
+            title = context.getString(R.string.widget_title_hawks);
             break;
          case 18:
-            title = context.getString(2131886465);
+            title = context.getString(R.string.widget_title_fighters);
             break;
          case 19:
-            title = context.getString(2131886468);
+            title = context.getString(R.string.widget_title_lions);
             break;
          case 20:
-            title = context.getString(2131886460);
+            title = context.getString(R.string.widget_title_buffaloes);
             break;
          case 21:
-            title = context.getString(2131886464);
+            title = context.getString(R.string.widget_title_eagles);
             break;
          case 22:
-            title = context.getString(2131886469);
+            title = context.getString(R.string.widget_title_marines);
             break;
          default:
             title = "";
@@ -609,13 +611,13 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
 
          // a trailing "x" marks a failed last update
          String updateText = !permPrefs.getBoolean(context, "UpdateOk", true) ? timeText.concat("x") : timeText;
-         remoteViews.setTextViewText(2131297007, title);
-         remoteViews.setTextColor(2131297007, baseColor);
+         remoteViews.setTextViewText(R.id.widget_title, title);
+         remoteViews.setTextColor(R.id.widget_title, baseColor);
          float fontSize = textSize + 11;
-         remoteViews.setFloat(2131297007, "setTextSize", fontSize);
-         remoteViews.setTextViewText(2131297009, updateText);
-         remoteViews.setTextColor(2131297009, baseColor);
-         remoteViews.setFloat(2131297009, "setTextSize", textSize + 9);
+         remoteViews.setFloat(R.id.widget_title, "setTextSize", fontSize);
+         remoteViews.setTextViewText(R.id.widget_uptime, updateText);
+         remoteViews.setTextColor(R.id.widget_uptime, baseColor);
+         remoteViews.setFloat(R.id.widget_uptime, "setTextSize", textSize + 9);
          String leftName = "";
          String rightName = "";
          String leftScoreText = "";
@@ -683,7 +685,7 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
             case 3:
                // The resolved string is passed to format as the pattern, so a "%" inside it would
                // be read as a format specifier.
-               statusText = String.format(AppUtils.resolveText(context, 2131886454, new StringBuilder("["), "]"));
+               statusText = String.format(AppUtils.resolveText(context, R.string.widget_final, new StringBuilder("["), "]"));
                leftScoreText = String.valueOf(leftScore);
                rightScoreText = String.valueOf(rightScore);
                // rightMark starts as the black mark but is kept only when the left side lost. A
@@ -699,7 +701,7 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
                }
                break;
             case 4:
-               statusText = AppUtils.resolveText(context, 2131886458, new StringBuilder("["), "]");
+               statusText = AppUtils.resolveText(context, R.string.widget_cancelled, new StringBuilder("["), "]");
                leftScoreText = "-";
                rightScoreText = "-";
                rightMark = null;
@@ -719,7 +721,7 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
          // color. leftName is not reset here, but it is still empty because it is only assigned
          // inside a match.
          if(!found) {
-            statusText = AppUtils.resolveText(context, 2131886455, new StringBuilder("["), "]");
+            statusText = AppUtils.resolveText(context, R.string.widget_no_game, new StringBuilder("["), "]");
             rightColor = baseColor;
             leftColor = rightColor;
             rightName = "";
@@ -727,39 +729,39 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
             rightScoreText = "";
          }
 
-         remoteViews.setTextViewText(2131297005, leftName);
-         remoteViews.setTextColor(2131297005, leftColor);
-         remoteViews.setFloat(2131297005, "setTextSize", fontSize);
-         remoteViews.setTextViewText(2131297004, rightName);
-         remoteViews.setTextColor(2131297004, rightColor);
-         remoteViews.setFloat(2131297004, "setTextSize", fontSize);
-         remoteViews.setTextViewText(2131296931, leftScoreText);
-         remoteViews.setTextColor(2131296931, baseColor);
-         remoteViews.setFloat(2131296931, "setTextSize", fontSize);
-         remoteViews.setTextViewText(2131296930, rightScoreText);
-         remoteViews.setTextColor(2131296930, baseColor);
-         remoteViews.setFloat(2131296930, "setTextSize", fontSize);
-         remoteViews.setTextViewText(2131296926, statusText);
-         remoteViews.setTextColor(2131296926, baseColor);
-         remoteViews.setFloat(2131296926, "setTextSize", fontSize);
+         remoteViews.setTextViewText(R.id.widget_left_team, leftName);
+         remoteViews.setTextColor(R.id.widget_left_team, leftColor);
+         remoteViews.setFloat(R.id.widget_left_team, "setTextSize", fontSize);
+         remoteViews.setTextViewText(R.id.widget_right_team, rightName);
+         remoteViews.setTextColor(R.id.widget_right_team, rightColor);
+         remoteViews.setFloat(R.id.widget_right_team, "setTextSize", fontSize);
+         remoteViews.setTextViewText(R.id.widget_left_score, leftScoreText);
+         remoteViews.setTextColor(R.id.widget_left_score, baseColor);
+         remoteViews.setFloat(R.id.widget_left_score, "setTextSize", fontSize);
+         remoteViews.setTextViewText(R.id.widget_right_score, rightScoreText);
+         remoteViews.setTextColor(R.id.widget_right_score, baseColor);
+         remoteViews.setFloat(R.id.widget_right_score, "setTextSize", fontSize);
+         remoteViews.setTextViewText(R.id.widget_status, statusText);
+         remoteViews.setTextColor(R.id.widget_status, baseColor);
+         remoteViews.setFloat(R.id.widget_status, "setTextSize", fontSize);
          if(leftMark == null) {
-            remoteViews.setViewVisibility(2131296929, 8);
+            remoteViews.setViewVisibility(R.id.widget_left_mark, 8);
          } else {
-            remoteViews.setTextViewText(2131296929, leftMark);
-            remoteViews.setViewVisibility(2131296929, 0);
-            remoteViews.setFloat(2131296929, "setTextSize", fontSize);
+            remoteViews.setTextViewText(R.id.widget_left_mark, leftMark);
+            remoteViews.setViewVisibility(R.id.widget_left_mark, 0);
+            remoteViews.setFloat(R.id.widget_left_mark, "setTextSize", fontSize);
          }
 
          if(rightMark == null) {
-            remoteViews.setViewVisibility(2131296928, 8);
+            remoteViews.setViewVisibility(R.id.widget_right_mark, 8);
          } else {
-            remoteViews.setTextViewText(2131296928, rightMark);
-            remoteViews.setViewVisibility(2131296928, 0);
-            remoteViews.setFloat(2131296928, "setTextSize", fontSize);
+            remoteViews.setTextViewText(R.id.widget_right_mark, rightMark);
+            remoteViews.setViewVisibility(R.id.widget_right_mark, 0);
+            remoteViews.setFloat(R.id.widget_right_mark, "setTextSize", fontSize);
          }
 
          if(board.widgetLayout == 3 && NumberUtils.getSdkLevel(Build.VERSION.SDK) >= 9) {
-            remoteViews.setViewVisibility(2131297064, 4);
+            remoteViews.setViewVisibility(R.id.widget_progress, 4);
          }
 
          Intent intent = new Intent(context, MyAppWidgetProvider.class);
@@ -768,12 +770,12 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
          // The same per-widget request code and action as in the 2x1 renderer, so a tap forces an
          // update of only this widget.
          PendingIntent broadcast = PendingIntent.getBroadcast(context, appWidgetId, intent, 201326592);
-         remoteViews.setOnClickPendingIntent(2131296425, broadcast);
-         remoteViews.setOnClickPendingIntent(2131296426, broadcast);
+         remoteViews.setOnClickPendingIntent(R.id.widget_force1, broadcast);
+         remoteViews.setOnClickPendingIntent(R.id.widget_force2, broadcast);
          PendingIntent activity = PendingIntent.getActivity(context, appWidgetId, new Intent(context, BaseballBulletinWidget.class),
                201326592);
-         remoteViews.setOnClickPendingIntent(2131296382, activity);
-         remoteViews.setOnClickPendingIntent(2131296380, activity);
+         remoteViews.setOnClickPendingIntent(R.id.widget_open1, activity);
+         remoteViews.setOnClickPendingIntent(R.id.widget_open2, activity);
          AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews);
       }
    }

@@ -24,6 +24,8 @@ import unnamed.MultiFunction;
 import unnamed.NewsItem;
 import unnamed.PrefStore;
 
+import jp.cynezo.npbdata.R;
+
 public class News extends Activity {
     public final Context context;
     @SuppressWarnings({"FieldCanBeLocal", "unused"})
@@ -47,7 +49,7 @@ public class News extends Activity {
         this.widgetSize = AppUtils.getIntPref("WidgetSize_", widgetId, userPrefs, context, 0);
         this.widgetType = AppUtils.getIntPref("WidgetType_", widgetId, userPrefs, context, 0);
         this.kind = kind;
-        this.remoteViews = new RemoteViews(context.getPackageName(), 2131493142);
+        this.remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_news);
         this.parseState = 1;
         this.items = new ArrayList<>();
     }

@@ -1140,7 +1140,7 @@ public class PlayerStats extends Activity {
 
 		// In mode 3, on SDK level 9 or higher, this view is hidden.
 		if(this.mode == 3 && NumberUtils.parseSdk(Build.VERSION.SDK) >= 9){
-			views.setViewVisibility(2131297064, View.INVISIBLE);
+			views.setViewVisibility(R.id.widget_progress, View.INVISIBLE);
 		}
 
 		Context context2 = context;

@@ -8,6 +8,8 @@ import java.util.Calendar;
 import unnamed.AppUtils;
 import unnamed.PrefStore;
 
+import jp.cynezo.npbdata.R;
+
 /**
  * Small vertical widget. It re-reads its own copies of the type, size and display preferences
  * alongside the base fields.
@@ -39,10 +41,10 @@ public class Scoreboard1x1 extends Scoreboard {
         calendar = Calendar.getInstance();
         // Both branches inflate the same layout, so sizeCode currently has no effect on the view.
         if(sizeCode == 1) {
-            remoteViews = new RemoteViews(context.getPackageName(), 2131493137);
+            remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_1x1);
         }
         else {
-            remoteViews = new RemoteViews(context.getPackageName(), 2131493137);
+            remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_1x1);
         }
     }
 

@@ -8,6 +8,8 @@ import java.util.Calendar;
 import unnamed.AppUtils;
 import unnamed.PrefStore;
 
+import jp.cynezo.npbdata.R;
+
 /**
  * Horizontal widget. Its preferences mirror the 1x1 variant, but it uses a left/right home side.
  */
@@ -36,10 +38,10 @@ public class Scoreboard2x1 extends Scoreboard {
         calendar = Calendar.getInstance();
         // Both branches use the same layout, so widgetKind does not change the view.
         if(widgetKind == 1 || widgetKind == 2) {
-            remoteViews = new RemoteViews(context.getPackageName(), 2131493140);
+            remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_2x1);
         }
         else {
-            remoteViews = new RemoteViews(context.getPackageName(), 2131493140);
+            remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_2x1);
         }
     }
 

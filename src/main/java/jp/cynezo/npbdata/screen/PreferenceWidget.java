@@ -63,6 +63,8 @@ import unnamed.ThemeHelper;
 import unnamed.TextColorListener;
 import unnamed.CheckedChangeListener;
 
+import jp.cynezo.npbdata.R;
+
 /**
  * Configuration screen for a single home-screen widget. It loads the settings stored under keys
  * suffixed with the widget ID, lets the user edit them, and writes them back when OK is pressed.
@@ -207,11 +209,11 @@ public class PreferenceWidget extends Activity {
         String[] strArrays = null,
                 colorCodes = null;
         if(ref == 1) {
-            strArrays = getResources().getStringArray(2130903043);
-            colorCodes = getResources().getStringArray(2130903042);
+            strArrays = getResources().getStringArray(R.array.widget_color_names);
+            colorCodes = getResources().getStringArray(R.array.widget_color_codes);
         } else if(ref == 2) {
-            strArrays = getResources().getStringArray(2130903057);
-            colorCodes = getResources().getStringArray(2130903056);
+            strArrays = getResources().getStringArray(R.array.team_color_names);
+            colorCodes = getResources().getStringArray(R.array.team_color_codes);
         }
         // If the two arrays differ in length, the spinner gets no adapter at all. getSelectedItem
         // then returns null, and the SpinnerItem casts in clickButtonOK and applyTextStyle would
@@ -228,7 +230,7 @@ public class PreferenceWidget extends Activity {
             return;
         }
         final ArrayAdapter adapter = new SpinnerItemAdapter(this, list);
-        adapter.setDropDownViewResource(2131492900);
+        adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         spinner.setAdapter(adapter);
     }
 
@@ -435,9 +437,9 @@ public class PreferenceWidget extends Activity {
 
             //Toast
             if (this.isConfigured) {
-                Toast.makeText(this, getString(2131886358), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, getString(R.string.widget_added), Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(this, getString(2131886357), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, getString(R.string.widget_changed), Toast.LENGTH_LONG).show();
             }
 
             //WidgetUpdate
@@ -612,59 +614,59 @@ public class PreferenceWidget extends Activity {
 
         final Context context = (Context) this.contextRef.get();
 
-        setContentView(2131493108);
+        setContentView(R.layout.preference_widget);
 
-        this.regulationsSwitch = (Switch)findViewById(2131296480);
-        this.templateSwitch = (Switch)findViewById(2131296481);
+        this.regulationsSwitch = (Switch)findViewById(R.id.switch_regulations);
+        this.templateSwitch = (Switch)findViewById(R.id.switch_template);
 
-        this.widgetTypeSpinner = (Spinner) findViewById(2131297013);
-        this.teamRankSpinner = (Spinner) findViewById(2131296468);
-        this.rankStatsSpinner = (Spinner) findViewById(2131296467);
-        this.rankSortSpinner = (Spinner) findViewById(2131296466);
-        this.statsTeamSpinner = (Spinner) findViewById(2131296473);
-        this.statsNoSpinner = (Spinner) findViewById(2131296469);
-        this.statsSpinner1 = (Spinner) findViewById(2131296470);
-        this.statsSpinner2 = (Spinner) findViewById(2131296471);
-        this.statsSpinner3 = (Spinner) findViewById(2131296472);
-        this.bgColorSpinner = (Spinner) findViewById(2131296260);
-        this.textColorSpinner = (Spinner) findViewById(2131297055);
-        this.dragonsColorSpinner = (Spinner) findViewById(2131297040);
-        this.swallowsColorSpinner = (Spinner) findViewById(2131297047);
-        this.giantsColorSpinner = (Spinner) findViewById(2131297043);
-        this.tigersColorSpinner = (Spinner) findViewById(2131297048);
-        this.carpColorSpinner = (Spinner) findViewById(2131297039);
-        this.baystarsColorSpinner = (Spinner) findViewById(2131297049);
-        this.hawksColorSpinner = (Spinner) findViewById(2131297044);
-        this.fightersColorSpinner = (Spinner) findViewById(2131297042);
-        this.lionsColorSpinner = (Spinner) findViewById(2131297045);
-        this.buffaloesColorSpinner = (Spinner) findViewById(2131297038);
-        this.eaglesColorSpinner = (Spinner) findViewById(2131297041);
-        this.marinesColorSpinner = (Spinner) findViewById(2131297046);
-        this.templateSelectSpinner = (Spinner) findViewById(2131296474);
-        this.templateNameSpinner = (Spinner) findViewById(2131296475);
-        this.templateNameField = (EditText) findViewById(2131296291);
-        this.bgClearSeekBar = (SeekBar) findViewById(2131296257);
-        this.textClearSeekBar = (SeekBar) findViewById(2131297052);
-        this.textSizeSeekBar = (SeekBar) findViewById(2131297059);
+        this.widgetTypeSpinner = (Spinner) findViewById(R.id.spinner_widget_type);
+        this.teamRankSpinner = (Spinner) findViewById(R.id.spinner_rank_team);
+        this.rankStatsSpinner = (Spinner) findViewById(R.id.spinner_rank_stats);
+        this.rankSortSpinner = (Spinner) findViewById(R.id.spinner_rank_sort);
+        this.statsTeamSpinner = (Spinner) findViewById(R.id.spinner_stats_team);
+        this.statsNoSpinner = (Spinner) findViewById(R.id.spinner_stats_no);
+        this.statsSpinner1 = (Spinner) findViewById(R.id.spinner_stats1);
+        this.statsSpinner2 = (Spinner) findViewById(R.id.spinner_stats2);
+        this.statsSpinner3 = (Spinner) findViewById(R.id.spinner_stats3);
+        this.bgColorSpinner = (Spinner) findViewById(R.id.spinner_bg_color);
+        this.textColorSpinner = (Spinner) findViewById(R.id.spinner_text_color);
+        this.dragonsColorSpinner = (Spinner) findViewById(R.id.spinner_team_color_d);
+        this.swallowsColorSpinner = (Spinner) findViewById(R.id.spinner_team_color_s);
+        this.giantsColorSpinner = (Spinner) findViewById(R.id.spinner_team_color_g);
+        this.tigersColorSpinner = (Spinner) findViewById(R.id.spinner_team_color_t);
+        this.carpColorSpinner = (Spinner) findViewById(R.id.spinner_team_color_c);
+        this.baystarsColorSpinner = (Spinner) findViewById(R.id.spinner_team_color_yb);
+        this.hawksColorSpinner = (Spinner) findViewById(R.id.spinner_team_color_h);
+        this.fightersColorSpinner = (Spinner) findViewById(R.id.spinner_team_color_f);
+        this.lionsColorSpinner = (Spinner) findViewById(R.id.spinner_team_color_l);
+        this.buffaloesColorSpinner = (Spinner) findViewById(R.id.spinner_team_color_bs);
+        this.eaglesColorSpinner = (Spinner) findViewById(R.id.spinner_team_color_e);
+        this.marinesColorSpinner = (Spinner) findViewById(R.id.spinner_team_color_m);
+        this.templateSelectSpinner = (Spinner) findViewById(R.id.spinner_template_select);
+        this.templateNameSpinner = (Spinner) findViewById(R.id.spinner_template_name);
+        this.templateNameField = (EditText) findViewById(R.id.edit_template_name);
+        this.bgClearSeekBar = (SeekBar) findViewById(R.id.seek_bg_clear);
+        this.textClearSeekBar = (SeekBar) findViewById(R.id.seek_text_clear);
+        this.textSizeSeekBar = (SeekBar) findViewById(R.id.seek_text_size);
 
-        this.previewImage = (ImageView) findViewById(2131296483);
+        this.previewImage = (ImageView) findViewById(R.id.image_preview);
 
-        this.titleLabel = (TextView) findViewById(2131296282);
-        this.dragonsLabel = (TextView) findViewById(2131296993);
-        this.swallowsLabel = (TextView) findViewById(2131297000);
-        this.giantsLabel = (TextView) findViewById(2131296996);
-        this.tigersLabel = (TextView) findViewById(2131297001);
-        this.carpLabel = (TextView) findViewById(2131296992);
-        this.baystarsLabel = (TextView) findViewById(2131297002);
-        this.hawksLabel = (TextView) findViewById(2131296997);
-        this.fightersLabel = (TextView) findViewById(2131296995);
-        this.lionsLabel = (TextView) findViewById(2131296998);
-        this.buffaloesLabel = (TextView) findViewById(2131296991);
-        this.eaglesLabel = (TextView) findViewById(2131296994);
-        this.marinesLabel = (TextView) findViewById(2131296999);
-        this.bgClearLabel = (TextView) findViewById(2131296259);
-        this.textSizeLabel = (TextView) findViewById(2131297061);
-        this.textClearLabel = (TextView) findViewById(2131297054);
+        this.titleLabel = (TextView) findViewById(R.id.text_title);
+        this.dragonsLabel = (TextView) findViewById(R.id.label_team_d);
+        this.swallowsLabel = (TextView) findViewById(R.id.label_team_s);
+        this.giantsLabel = (TextView) findViewById(R.id.label_team_g);
+        this.tigersLabel = (TextView) findViewById(R.id.label_team_t);
+        this.carpLabel = (TextView) findViewById(R.id.label_team_c);
+        this.baystarsLabel = (TextView) findViewById(R.id.label_team_yb);
+        this.hawksLabel = (TextView) findViewById(R.id.label_team_h);
+        this.fightersLabel = (TextView) findViewById(R.id.label_team_f);
+        this.lionsLabel = (TextView) findViewById(R.id.label_team_l);
+        this.buffaloesLabel = (TextView) findViewById(R.id.label_team_bs);
+        this.eaglesLabel = (TextView) findViewById(R.id.label_team_e);
+        this.marinesLabel = (TextView) findViewById(R.id.label_team_m);
+        this.bgClearLabel = (TextView) findViewById(R.id.label_bg_clear);
+        this.textSizeLabel = (TextView) findViewById(R.id.label_text_size);
+        this.textClearLabel = (TextView) findViewById(R.id.label_text_clear);
 
         // The order here must match the spinner list below. The two lists are paired by index.
         final List labels = Arrays.asList(
@@ -722,43 +724,43 @@ public class PreferenceWidget extends Activity {
         final int strArray;
         final int valArray;
         if (this.widgetSize == 1) {
-            strArray = 2130903072;
-            valArray = 2130903073;
+            strArray = R.array.widget_types_1x1;
+            valArray = R.array.widget_type_values_1x1;
         } else if (this.widgetSize == 2) {
-            strArray = 2130903078;
-            valArray = 2130903079;
+            strArray = R.array.widget_types_2x1;
+            valArray = R.array.widget_type_values_2x1;
         } else if (this.widgetSize == 5) {
-            strArray = 2130903074;
-            valArray = 2130903075;
+            strArray = R.array.widget_types_rank;
+            valArray = R.array.widget_type_values_rank;
         } else if (this.widgetSize == 6) {
-            strArray = 2130903076;
-            valArray = 2130903077;
+            strArray = R.array.widget_types_stats;
+            valArray = R.array.widget_type_values_stats;
         } else if (this.widgetSize == 3) {
-            strArray = 2130903080;
-            valArray = 2130903081;
+            strArray = R.array.widget_types_2x2;
+            valArray = R.array.widget_type_values_2x2;
         } else if (this.widgetSize == 4) {
-            strArray = 2130903082;
-            valArray = 2130903083;
+            strArray = R.array.widget_types_4x1;
+            valArray = R.array.widget_type_values_4x1;
         } else {
-            strArray = 2130903084;
-            valArray = 2130903085;
+            strArray = R.array.widget_types_other;
+            valArray = R.array.widget_type_values_other;
         }
         
         // ウィジェットサイズに応じて選択項目を表示・非表示する
         if (this.widgetSize == 5) {
-            final LinearLayout clubGroup = (LinearLayout) findViewById(2131296412);
+            final LinearLayout clubGroup = (LinearLayout) findViewById(R.id.group_rank);
             clubGroup.setVisibility(View.VISIBLE);
-            final LinearLayout clubGroup2 = (LinearLayout) findViewById(2131296413);
+            final LinearLayout clubGroup2 = (LinearLayout) findViewById(R.id.group_stats);
             clubGroup2.setVisibility(View.GONE);
         } else if (this.widgetSize == 6) {
-            final LinearLayout clubGroup = (LinearLayout) findViewById(2131296412);
+            final LinearLayout clubGroup = (LinearLayout) findViewById(R.id.group_rank);
             clubGroup.setVisibility(View.GONE);
-            final LinearLayout clubGroup2 = (LinearLayout) findViewById(2131296413);
+            final LinearLayout clubGroup2 = (LinearLayout) findViewById(R.id.group_stats);
             clubGroup2.setVisibility(View.VISIBLE);
         } else {
-            final LinearLayout clubGroup = (LinearLayout) findViewById(2131296412);
+            final LinearLayout clubGroup = (LinearLayout) findViewById(R.id.group_rank);
             clubGroup.setVisibility(View.GONE);
-            final LinearLayout clubGroup2 = (LinearLayout) findViewById(2131296413);
+            final LinearLayout clubGroup2 = (LinearLayout) findViewById(R.id.group_stats);
             clubGroup2.setVisibility(View.GONE);
         }
 
@@ -774,20 +776,20 @@ public class PreferenceWidget extends Activity {
         SpinnerUtil.populateSpinnerByValues(
                 context,
                 this.teamRankSpinner,
-                getResources().getIntArray(2130903063),
-                getResources().getStringArray(2130903061)
+                getResources().getIntArray(R.array.rank_team_values),
+                getResources().getStringArray(R.array.rank_team_names)
         );
         SpinnerUtil.populateSpinnerByLabels(
                 context,
                 this.rankSortSpinner,
-                getResources().getStringArray(2130903055),
-                getResources().getStringArray(2130903054)
+                getResources().getStringArray(R.array.rank_sort_names),
+                getResources().getStringArray(R.array.rank_sort_codes)
         );
         SpinnerUtil.populateSpinnerByValues(
                 context,
                 this.statsTeamSpinner,
-                getResources().getIntArray(2130903062),
-                getResources().getStringArray(2130903060)
+                getResources().getIntArray(R.array.stats_team_values),
+                getResources().getStringArray(R.array.stats_team_names)
         );
 
         //テンプレート操作
@@ -802,7 +804,7 @@ public class PreferenceWidget extends Activity {
                 for(int i = 0; i < 5; ++i) {
                     final JSONObject jsItems = new JSONObject();
 
-                    final String templateName = String.format("%s(%d)", getString(2131886351), (i + 1));
+                    final String templateName = String.format("%s(%d)", getString(R.string.widget_template), (i + 1));
                     jsItems.put("templateName", templateName);
 
                     jsTemplates.put(jsItems);
@@ -830,7 +832,7 @@ public class PreferenceWidget extends Activity {
                     for(int i = 0; i < 5; ++i) {
                         final JSONObject jsItems = new JSONObject();
 
-                        final String templateName = String.format("%s(%d)", getString(2131886351), (i + 1));
+                        final String templateName = String.format("%s(%d)", getString(R.string.widget_template), (i + 1));
                         jsItems.put("templateName", templateName);
 
                         jsTemplatesInsert.put(jsItems);
@@ -852,7 +854,7 @@ public class PreferenceWidget extends Activity {
         final ArrayList types = new ArrayList<>();//全データ
 
         // Entry -1 is the first choice in the template selector, ahead of all real templates.
-        templateList.add(new SpinnerItem(-1, getString(2131886356)));
+        templateList.add(new SpinnerItem(-1, getString(R.string.widget_template_none)));
         try{
             final JSONObject js = new JSONObject(TextController.readFile("/data/data/jp.cynezo.npbdata/files/design_template.json"));
             final JSONArray jsTemplates = js.getJSONArray("DesignSettings");
@@ -978,15 +980,15 @@ public class PreferenceWidget extends Activity {
             this.templateSelectSpinner.setAdapter(arrayAdapter2);
             this.templateSelectSpinner.setOnItemSelectedListener(new TemplateSelectListener(this, types, 1));
         } else {
-            final LinearLayout tempGroup = (LinearLayout) findViewById(2131296414);
+            final LinearLayout tempGroup = (LinearLayout) findViewById(R.id.group_template);
             tempGroup.setVisibility(View.GONE);
         }
 
         //セットアップ通知
         if(this.isConfigured) {
             final DialogBuilder dialogBuilder = new DialogBuilder(this);
-            ((DialogParams)dialogBuilder.params).title = getString(2131886344);
-            ((DialogParams)dialogBuilder.params).message = getString(2131886343);
+            ((DialogParams)dialogBuilder.params).title = getString(R.string.widget_setup_title);
+            ((DialogParams)dialogBuilder.params).message = getString(R.string.widget_setup_message);
             dialogBuilder.setPositiveButton("OK", null);
             dialogBuilder.create().show();
         }
@@ -1066,7 +1068,7 @@ public class PreferenceWidget extends Activity {
 
             final DialogBuilder dialogBuilder = new DialogBuilder(checkerContext);
             dialogBuilder.setView(
-                    LayoutInflater.from(checkerContext).inflate(2131492973, null)
+                    LayoutInflater.from(checkerContext).inflate(R.layout.dialog_progress, null)
             );
             ((DialogParams)dialogBuilder.params).cancelable = false;
             updateChecker.progressDialog = dialogBuilder.create();
@@ -1122,7 +1124,7 @@ public class PreferenceWidget extends Activity {
         final int bgClear = this.prefs.getInt(getApplicationContext(), 153, bgClear_a);
 
         this.bgClearLabel.setText(
-                String.format(getString(2131886347) + "\n(%d)", (255 - bgClear))
+                String.format(getString(R.string.widget_bg_clear) + "\n(%d)", (255 - bgClear))
         );
         this.bgClearSeekBar.setProgress(255 - bgClear);
         this.previewImage.setAlpha(bgClear);
@@ -1151,7 +1153,7 @@ public class PreferenceWidget extends Activity {
         final int textSize = this.prefs.getInt(getApplicationContext(), 0, textSize_a);
 
         this.textSizeLabel.setText(
-                String.format(getString(2131886368) + "\n(%d)", textSize)
+                String.format(getString(R.string.widget_text_size) + "\n(%d)", textSize)
         );
 
         // This reverses the -7 applied on save, so a stored 0 puts the bar at 7.
@@ -1165,7 +1167,7 @@ public class PreferenceWidget extends Activity {
         final int textClear = this.prefs.getInt(getApplicationContext(), 255, textClear_a);
 
         this.textClearLabel.setText(
-                String.format(getString(2131886366) + "\n(%d)", (255 - textClear))
+                String.format(getString(R.string.widget_text_clear) + "\n(%d)", (255 - textClear))
         );
 
         this.textClearSeekBar.setProgress(255 - textClear);
@@ -1352,23 +1354,23 @@ public class PreferenceWidget extends Activity {
         //ウィジェットサイズによるレイアウト制御
         if(this.widgetSize == 4) {
             final LinearLayout linear_large =
-                    (LinearLayout) findViewById(2131297050);
+                    (LinearLayout) findViewById(R.id.group_team_color);
             linear_large.setVisibility(View.GONE);
         }
 
         //Android 2.1以下では該当項目を表示しない
         final int version = NumberUtils.toInt(Build.VERSION.SDK);
         if(version <= 7) {
-            final LinearLayout linear_dse = (LinearLayout) findViewById(2131296263);
+            final LinearLayout linear_dse = (LinearLayout) findViewById(R.id.group_design);
             linear_dse.setVisibility(View.GONE);
         }
 
         this.templateSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
         this.templateNameSpinner.setOnItemSelectedListener(new TemplateSelectListener(this, nameList, 0));
 
-        final Button button1 = (Button) findViewById(2131296284);
+        final Button button1 = (Button) findViewById(R.id.button_ok);
         button1.setOnClickListener(new ButtonClickListener(this, 0));
-        final Button button2 = (Button) findViewById(2131296283);
+        final Button button2 = (Button) findViewById(R.id.button_cancel);
         button2.setOnClickListener(new ButtonClickListener(this, 1));
 
     }

@@ -149,11 +149,11 @@ public class WebViewer extends Activity {
         } else if (startCnt == 80
                 || startCnt == 160) {
             final ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(this, 2);
-            confirmDialogBuilder.setIconRes(2131231275);
-            confirmDialogBuilder.setTitleRes(2131886267);
-            confirmDialogBuilder.positiveText = getString(2131886474);
+            confirmDialogBuilder.setIconRes(R.drawable.ic_review_request);
+            confirmDialogBuilder.setTitleRes(R.string.review_request_title);
+            confirmDialogBuilder.positiveText = getString(R.string.review_request_positive);
             confirmDialogBuilder.positiveListener = new WebViewerCallback(this, 0);
-            confirmDialogBuilder.negativeText = getString(2131886291);
+            confirmDialogBuilder.negativeText = getString(R.string.review_request_negative);
             confirmDialogBuilder.negativeListener = new WebViewerCallback(this, 1);
             confirmDialogBuilder.show();
         } else if (reviewPrompt != null) {

@@ -219,46 +219,46 @@ public class HomeNews extends AppCompatActivity
         // Section codes outside 50 to 62 fall back to the same string as code 50.
         switch (sectionCode) {
             case 50:
-                sectionName = context.getString(2131886276);
+                sectionName = context.getString(R.string.news_section_all);
                 break;
             case 51:
-                sectionName = context.getString(2131886280);
+                sectionName = context.getString(R.string.news_section_d);
                 break;
             case 52:
-                sectionName = context.getString(2131886287);
+                sectionName = context.getString(R.string.news_section_s);
                 break;
             case 53:
-                sectionName = context.getString(2131886283);
+                sectionName = context.getString(R.string.news_section_g);
                 break;
             case 54:
-                sectionName = context.getString(2131886288);
+                sectionName = context.getString(R.string.news_section_t);
                 break;
             case 55:
-                sectionName = context.getString(2131886279);
+                sectionName = context.getString(R.string.news_section_c);
                 break;
             case 56:
-                sectionName = context.getString(2131886277);
+                sectionName = context.getString(R.string.news_section_b);
                 break;
             case 57:
-                sectionName = context.getString(2131886284);
+                sectionName = context.getString(R.string.news_section_h);
                 break;
             case 58:
-                sectionName = context.getString(2131886282);
+                sectionName = context.getString(R.string.news_section_f);
                 break;
             case 59:
-                sectionName = context.getString(2131886285);
+                sectionName = context.getString(R.string.news_section_l);
                 break;
             case 60:
-                sectionName = context.getString(2131886278);
+                sectionName = context.getString(R.string.news_section_bs);
                 break;
             case 61:
-                sectionName = context.getString(2131886281);
+                sectionName = context.getString(R.string.news_section_e);
                 break;
             case 62:
-                sectionName = context.getString(2131886286);
+                sectionName = context.getString(R.string.news_section_m);
                 break;
             default:
-                sectionName = context.getString(2131886276);
+                sectionName = context.getString(R.string.news_section_all);
                 break;
         }
 
@@ -271,7 +271,7 @@ public class HomeNews extends AppCompatActivity
             timeText = String.format("%d:%02d%s",
                     calendar.get(Calendar.HOUR_OF_DAY),
                     calendar.get(Calendar.MINUTE),
-                    context.getString(2131886289));
+                    context.getString(R.string.news_update_suffix));
         }
         else {
             // In 12-hour form Calendar.HOUR gives 0 for noon and midnight, so 12:05 prints as
@@ -280,7 +280,7 @@ public class HomeNews extends AppCompatActivity
                     calendar.get(Calendar.HOUR),
                     calendar.get(Calendar.MINUTE),
                     DateTimeUtils.amPmText(calendar.get(Calendar.AM_PM)),
-                    context.getString(2131886289));
+                    context.getString(R.string.news_update_suffix));
         }
 
         // Apply section title, and last update time

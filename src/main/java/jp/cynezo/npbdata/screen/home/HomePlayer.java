@@ -18,6 +18,8 @@ import unnamed.NetworkUtils;
 import unnamed.RewardClickListener;
 import unnamed.RewardRequest;
 
+import jp.cynezo.npbdata.R;
+
 /**
  * Home player section; keeps the context weakly so holding this object does not keep the Activity
  * alive.
@@ -67,9 +69,9 @@ public class HomePlayer extends AppCompatActivity {
             c = (Context) host.contextRef.get();
             DialogBuilder builder = new DialogBuilder(c);
             DialogParams params = (DialogParams) builder.params;
-            params.message = c.getString(2131886228);
-            builder.setPositiveButton(c.getString(2131886229), new RewardClickListener(host, senderObj, c, i));
-            params.negativeButtonText = c.getString(2131886093);
+            params.message = c.getString(R.string.reward_player_list_message);
+            builder.setPositiveButton(c.getString(R.string.reward_player_list_watch), new RewardClickListener(host, senderObj, c, i));
+            params.negativeButtonText = c.getString(R.string.reward_player_list_cancel);
             params.negativeButtonListener = null;
             builder.create().show();
         }
