@@ -297,7 +297,7 @@ public class GeneralWorker extends Worker {
                     builder.setContentIntent(contentIntent);
                     builder.setContentText(candidateString);
                     builder.setContentTitle(context.getString(R.string.ntf_channel));
-                    builder.setPriority(0);
+                    builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
                     builder.setSmallIcon(R.drawable.ic_scoreboard);
                     NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
                     bigTextStyle.bigText(bodyString);
@@ -416,7 +416,7 @@ public class GeneralWorker extends Worker {
             builder.setContentText(candidateString);
             builder.setContentTitle(RankUtils.getTeamName(context, allwaysNotificationTeam) + "の試合情報");
             builder.setOngoing(true);
-            builder.setPriority(0);
+            builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
             builder.setSmallIcon(R.drawable.ic_scoreboard);
             NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
             bigTextStyle.bigText(bodyString);

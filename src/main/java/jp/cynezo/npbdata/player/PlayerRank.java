@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import java.util.Calendar;
@@ -272,9 +273,9 @@ public class PlayerRank extends Activity {
 		// ForceUpdateModeOnly
 		if (this.updateMode == 3) // Force update mode
 		{
-			// 4 is View.INVISIBLE; the button keeps its space in the layout.
+			// The button keeps its space in the layout.
 			if (NumberParser.toInt(Build.VERSION.SDK) >= 9) {
-				this.remoteViews.setViewVisibility(R.id.btn_forceload, 4); // Hide
+				this.remoteViews.setViewVisibility(R.id.btn_forceload, View.INVISIBLE); // Hide
 				// ForceLoadButton
 			}
 		}

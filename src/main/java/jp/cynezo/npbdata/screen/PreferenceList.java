@@ -112,8 +112,8 @@ public class PreferenceList extends ListActivity {
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK, so the list reloads only when the widget settings were saved.
-        if (i2 == -1) {
+        // The list reloads only when the widget settings were saved.
+        if (i2 == RESULT_OK) {
             loadWidgetList();
         }
     }

@@ -252,7 +252,7 @@ public class PreferenceWidget extends Activity {
             // existing widget, both are left unchanged.
             if (this.isConfigured) {
                 //ウィジェットIDの一覧に追加する
-                final SharedPreferences userPrefs = context.getSharedPreferences("UserPref", 0);
+                final SharedPreferences userPrefs = context.getSharedPreferences("UserPref", Context.MODE_PRIVATE);
                 final SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(context);
                 String widgetIds;
                 // The ID list may live in either the "UserPref" file or the default preferences.

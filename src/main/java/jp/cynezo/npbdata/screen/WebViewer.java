@@ -237,14 +237,14 @@ public class WebViewer extends Activity {
                     WebSettings settings = webView.getSettings();
                     FeatureSupport forceDark = WebViewFeatures.FORCE_DARK;
                     if (forceDark.isSupportedByFramework()) {
-                        settings.setForceDark(0);
+                        settings.setForceDark(WebSettings.FORCE_DARK_OFF);
                     } else {
                         if (!forceDark.isSupportedByWebView()) {
                             // Throws when neither framework nor WebView provider supports the
                             // feature, even though the flag check passed.
                             throw WebViewFeatures.unsupportedOperation();
                         }
-                        WebSettingsBridge.getAdapter(settings).setForceDark(0);
+                        WebSettingsBridge.getAdapter(settings).setForceDark(WebSettings.FORCE_DARK_OFF);
                     }
                     break;
                 }
@@ -253,12 +253,12 @@ public class WebViewer extends Activity {
                     WebSettings settings = webView.getSettings();
                     FeatureSupport forceDark = WebViewFeatures.FORCE_DARK;
                     if (forceDark.isSupportedByFramework()) {
-                        settings.setForceDark(2);
+                        settings.setForceDark(WebSettings.FORCE_DARK_ON);
                     } else {
                         if (!forceDark.isSupportedByWebView()) {
                             throw WebViewFeatures.unsupportedOperation();
                         }
-                        WebSettingsBridge.getAdapter(settings).setForceDark(2);
+                        WebSettingsBridge.getAdapter(settings).setForceDark(WebSettings.FORCE_DARK_ON);
                     }
                     break;
                 }

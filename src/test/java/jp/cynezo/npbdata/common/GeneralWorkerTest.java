@@ -81,7 +81,7 @@ public class GeneralWorkerTest {
     }
 
     void permanent(String key, String value) {
-        context.getSharedPreferences("PermanentPref", 0).edit().putString(key, value).commit();
+        context.getSharedPreferences("PermanentPref", Context.MODE_PRIVATE).edit().putString(key, value).commit();
     }
 
     static String text(Notification n, String key) {
@@ -90,7 +90,7 @@ public class GeneralWorkerTest {
 
     @Test
     public void runDownloadsAndPostsDailyOngoingAndTeamNotifications() throws Exception {
-        context.getSharedPreferences("PermanentPref", 0).edit().putBoolean("NtfSW_0", true)
+        context.getSharedPreferences("PermanentPref", Context.MODE_PRIVATE).edit().putBoolean("NtfSW_0", true)
                 .putBoolean("NtfEventWinning_0", false).commit();
         permanent("NtfTeam_0", "4");
         permanent("NtfAlways", "2");
@@ -136,19 +136,19 @@ public class GeneralWorkerTest {
     @Test
     public void freshCacheIsFetchedOnlyForAWatchedLiveGameWithoutScoreWidget() throws Exception {
         String cached = new String(Files.readAllBytes(new File(CACHE).toPath()), "UTF-8");
-        context.getSharedPreferences("PermanentPref", 0).edit()
+        context.getSharedPreferences("PermanentPref", Context.MODE_PRIVATE).edit()
                 .putLong("ScoreCachePreUptime", System.currentTimeMillis()).commit();
         doWork();
         assertEquals(cached, new String(Files.readAllBytes(new File(CACHE).toPath()), "UTF-8"));
 
-        context.getSharedPreferences("PermanentPref", 0).edit().putBoolean("NtfSW_3", true).commit();
+        context.getSharedPreferences("PermanentPref", Context.MODE_PRIVATE).edit().putBoolean("NtfSW_3", true).commit();
         permanent("NtfTeam_3", "12");
-        context.getSharedPreferences("UserPref", 0).edit().putString("WidgetIds", "7").putInt("WidgetType_7", 1).commit();
+        context.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit().putString("WidgetIds", "7").putInt("WidgetType_7", 1).commit();
         doWork();
         assertEquals(cached, new String(Files.readAllBytes(new File(CACHE).toPath()), "UTF-8"));
         assertEquals(0, notifications.size());
 
-        context.getSharedPreferences("UserPref", 0).edit().remove("WidgetIds").commit();
+        context.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit().remove("WidgetIds").commit();
         doWork();
         assertEquals(FINAL, new String(Files.readAllBytes(new File(CACHE).toPath()), "UTF-8"));
     }

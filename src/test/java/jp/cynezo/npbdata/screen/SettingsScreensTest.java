@@ -204,7 +204,7 @@ public class SettingsScreensTest {
         assertFalse(defaults.contains("NextSchedule"));
         assertEquals(new HashSet<>(Arrays.asList("UpdateCycle", "GameBack")), permanentPrefs.getAll(context, 1).keySet());
         assertEquals(new HashSet<>(Arrays.asList("NextSchedule")), permanentPrefs.getAll(context, 0).keySet());
-        context.getSharedPreferences("PermanentPref", 0).edit().putString("GameBack", "high").commit();
+        context.getSharedPreferences("PermanentPref", Context.MODE_PRIVATE).edit().putString("GameBack", "high").commit();
         assertEquals("high", permanentPrefs.getString(context, "GameBack", "x"));
         permanentPrefs.remove(context, "GameBack");
         assertEquals("x", permanentPrefs.getString(context, "GameBack", "x"));
@@ -251,7 +251,7 @@ public class SettingsScreensTest {
         assertEquals("RewardDisableAdsCnt : 2\n", ((TextView) screen.findViewById(R.id.debug_all_perm_pref_view)).getText().toString());
 
         screen.findViewById(R.id.debug_perm_reward_reset_btn).performClick();
-        assertFalse(context.getSharedPreferences("PermanentPref", 0).contains("RewardDisableAdsCnt"));
+        assertFalse(context.getSharedPreferences("PermanentPref", Context.MODE_PRIVATE).contains("RewardDisableAdsCnt"));
         screen.findViewById(R.id.debug_all_reset_btn).performClick();
         assertTrue(userPrefs.getAll(context, 0).isEmpty());
         screen.findViewById(R.id.debug_all_close_btn).performClick();

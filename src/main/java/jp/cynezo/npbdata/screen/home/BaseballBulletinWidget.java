@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.PowerManager;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -211,9 +212,9 @@ public class BaseballBulletinWidget extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         final DrawerLayout drawerLayout = (DrawerLayout) this.findViewById(R.id.navi_drawer);
-        // 8388611 is Gravity.START; while the start drawer is open, back closes it instead of
+        // While the start drawer is open, back closes it instead of
         // leaving the activity.
-        if (drawerLayout.isDrawerOpen(8388611)) {
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
             drawerLayout.closeDrawers();
             return;
         }
@@ -258,7 +259,7 @@ public class BaseballBulletinWidget extends AppCompatActivity {
         // Shows the informational view when ForceUpdate parses to 3320 or more; a missing value
         // counts as 0.
         if ((forceUpdate == null ? 0 : NumberUtils.parseInt(forceUpdate)) >= 3320) {
-            ((LinearLayout) this.findViewById(R.id.internet_not_connect_inform_view)).setVisibility(0);
+            ((LinearLayout) this.findViewById(R.id.internet_not_connect_inform_view)).setVisibility(View.VISIBLE);
         }
         NotificationParamHolder notificationParamHolder = new NotificationParamHolder(this, 12);
         DrawerLayout drawerLayout = (DrawerLayout) this.findViewById(R.id.navi_drawer);
@@ -312,20 +313,20 @@ public class BaseballBulletinWidget extends AppCompatActivity {
                 break;
             case 4:
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
-                // 3 is RESTRICT_BACKGROUND_STATUS_ENABLED, meaning data saver is on for this app.
-                if (connectivityManager != null && connectivityManager.getRestrictBackgroundStatus() == 3) {
+                // Data saver is on for this app.
+                if (connectivityManager != null && connectivityManager.getRestrictBackgroundStatus() == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED) {
                     ExceptionHandling.requestUnrestrictedData(context);
                 }
                 break;
         }
 
         GeneralWorker.enqueueDailyWork(context);
-        // Importance 2 is IMPORTANCE_LOW. Creating a channel that already exists does not change
+        // Creating a channel that already exists does not change
         // its importance, so this call is safe to repeat on each launch.
-        NotificationChannel notificationChannel = new NotificationChannel("NtfChannelIdDailyScore", context.getString(R.string.label_setting_ntf_cat_daily_score), 2);
+        NotificationChannel notificationChannel = new NotificationChannel("NtfChannelIdDailyScore", context.getString(R.string.label_setting_ntf_cat_daily_score), NotificationManager.IMPORTANCE_LOW);
         ((NotificationManager) context.getSystemService("notification")).createNotificationChannel(notificationChannel);
         // The channel of the ongoing team notification (NtfAlways).
-        ((NotificationManager) context.getSystemService("notification")).createNotificationChannel(new NotificationChannel("NtfChannelIdAlways", context.getString(R.string.ntf_channel_always), 2));
+        ((NotificationManager) context.getSystemService("notification")).createNotificationChannel(new NotificationChannel("NtfChannelIdAlways", context.getString(R.string.ntf_channel_always), NotificationManager.IMPORTANCE_LOW));
         Executor executor = Executors.newSingleThreadExecutor();
         executor.execute(new DispatchRunnable2(18, this, executor));
         // Incremented last, so every check above sees the count for the current launch.
@@ -383,7 +384,7 @@ public class BaseballBulletinWidget extends AppCompatActivity {
         boolean isConnected = NetworkUtils.isAdFree((Context) this.activityRef.get());
         this.updateRewardMenuItem();
         if (isConnected) {
-            ((LinearLayout) this.findViewById(R.id.banner_ad_view)).setVisibility(8);
+            ((LinearLayout) this.findViewById(R.id.banner_ad_view)).setVisibility(View.GONE);
         }
 
         Long currentTime = System.currentTimeMillis();
@@ -438,7 +439,7 @@ public class BaseballBulletinWidget extends AppCompatActivity {
                         rewardCount.setVisibility(View.VISIBLE);
                         rewardCount.setText(String.valueOf(cnt));
                     } else {
-                        rewardCount.setVisibility(8);
+                        rewardCount.setVisibility(View.GONE);
                     }
                 }
             }

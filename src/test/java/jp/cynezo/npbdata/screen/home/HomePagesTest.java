@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -127,7 +128,7 @@ public class HomePagesTest {
 
     @Test
     public void standingsPageShowsBothLeagues() throws Exception {
-        home.getSharedPreferences("UserPref", 0).edit().putString("GameBack", "top").commit();
+        home.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit().putString("GameBack", "top").commit();
         String text = text(page(2, R.id.standings_text), R.id.standings_text);
         assertTrue(text, text.startsWith("セ・リーグ  5/3 18:00\n1 巨人"));
         // games behind the leader (GameBack "top"): 1.5, then 1.0 more
