@@ -17,8 +17,6 @@ import unnamed.BatterDaoHolder;
 import unnamed.BattingStats;
 import unnamed.DatabaseBase;
 import unnamed.DatabaseBuilder;
-import unnamed.DeleteStatement;
-import unnamed.InsertionAdapter;
 import unnamed.SharedStatement;
 import unnamed.SqlStatement;
 
@@ -119,7 +117,7 @@ public abstract class BatterDatabase extends DatabaseBase {
             DatabaseBase database = (BatterDatabase_Impl) dao.database;
             // Both steps require a background thread.
             database.assertNotMainThread();
-            SharedStatement statement = (DeleteStatement) dao.deleteStatement;
+            SharedStatement statement = dao.deleteStatement;
             SqlStatement sqlStatement = statement.acquire();
             try {
                 database.beginTransaction();
@@ -139,7 +137,7 @@ public abstract class BatterDatabase extends DatabaseBase {
             insertDatabase.assertNotMainThread();
             insertDatabase.beginTransaction();
             try {
-                ((InsertionAdapter) dao.insertAdapter).insert(list);
+                dao.insertAdapter.insert(list);
                 insertDatabase.setTransactionSuccessful();
             } finally {
                 insertDatabase.endTransaction();

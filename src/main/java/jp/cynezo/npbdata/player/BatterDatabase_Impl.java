@@ -1,7 +1,5 @@
 package jp.cynezo.npbdata.player;
 
-import android.content.Context;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -20,7 +18,6 @@ import unnamed.InsertionAdapter;
 import unnamed.InvalidationTracker;
 import unnamed.JsonReader;
 import unnamed.OpenCallback;
-import unnamed.Resolver;
 import unnamed.SqliteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -33,8 +30,8 @@ public final class BatterDatabase_Impl extends BatterDatabase {
         // OpenCallback(this, 0) selects this database's open behaviour. Both strings are passed as
         // they are.
         final JsonReader _openCallback = new JsonReader(config, new OpenCallback(this, 0), "2e800d53e28c94bcb22aedfcc641f96d", "a451c4c49b7c27368d9e0f6d4dd9908f");
-        final HelperConfiguration _sqliteConfig = new HelperConfiguration((Context) Objects.requireNonNull(config.context), (String) config.name, _openCallback, false);
-        final SqliteOpenHelper _helper = ((Resolver) config.resolver).resolve(_sqliteConfig);
+        final HelperConfiguration _sqliteConfig = new HelperConfiguration(Objects.requireNonNull(config.context), config.name, _openCallback, false);
+        final SqliteOpenHelper _helper = config.resolver.resolve(_sqliteConfig);
         return _helper;
     }
 

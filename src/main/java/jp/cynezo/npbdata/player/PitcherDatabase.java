@@ -15,8 +15,6 @@ import org.json.JSONObject;
 
 import unnamed.DatabaseBase;
 import unnamed.DatabaseBuilder;
-import unnamed.DeleteStatement;
-import unnamed.InsertionAdapter;
 import unnamed.PitcherStore;
 import unnamed.PitchingStats;
 import unnamed.SharedStatement;
@@ -119,7 +117,7 @@ public abstract class PitcherDatabase extends DatabaseBase {
             DatabaseBase database = (PitcherDatabase_Impl) dao.database;
             // Both steps require a background thread.
             database.assertNotMainThread();
-            SharedStatement statement = (DeleteStatement) dao.deleteStatement;
+            SharedStatement statement = dao.deleteStatement;
             SqlStatement sqlStatement = statement.acquire();
             try {
                 database.beginTransaction();
@@ -139,7 +137,7 @@ public abstract class PitcherDatabase extends DatabaseBase {
             insertDatabase.assertNotMainThread();
             insertDatabase.beginTransaction();
             try {
-                ((InsertionAdapter) dao.insertAdapter).insert(list);
+                dao.insertAdapter.insert(list);
                 insertDatabase.setTransactionSuccessful();
             } finally {
                 insertDatabase.endTransaction();

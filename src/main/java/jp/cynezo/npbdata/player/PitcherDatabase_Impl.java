@@ -1,7 +1,5 @@
 package jp.cynezo.npbdata.player;
 
-import android.content.Context;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -20,7 +18,6 @@ import unnamed.InvalidationTracker;
 import unnamed.JsonReader;
 import unnamed.OpenCallback;
 import unnamed.PitcherStore;
-import unnamed.Resolver;
 import unnamed.SqliteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -33,8 +30,8 @@ public final class PitcherDatabase_Impl extends PitcherDatabase {
         // OpenCallback(this, 1) selects this database's open behaviour. Both strings are passed as
         // they are.
         final JsonReader _openCallback = new JsonReader(config, new OpenCallback(this, 1), "10e24c36d2a7e33130fe3ab21dcb1d45", "48e7679d714fad9bec97d556932a9d9a");
-        final HelperConfiguration _sqliteConfig = new HelperConfiguration((Context) Objects.requireNonNull(config.context), (String) config.name, _openCallback, false);
-        final SqliteOpenHelper _helper = ((Resolver) config.resolver).resolve(_sqliteConfig);
+        final HelperConfiguration _sqliteConfig = new HelperConfiguration(Objects.requireNonNull(config.context), config.name, _openCallback, false);
+        final SqliteOpenHelper _helper = config.resolver.resolve(_sqliteConfig);
         return _helper;
     }
 

@@ -60,7 +60,7 @@ public class PlayerBatterTable extends AppCompatActivity {
         PlayerBatterTable context = this.activity;
         BatterDatabase database = (BatterDatabase) DatabaseBuilder.create(context, BatterDatabase.class, "batter.db").build();
         TableLoader loader = new TableLoader(context, database, sortOrder, isAscending, teamNo, isRegulationOnly);
-        Context context2 = (Context) loader.activityRef.get();
+        Context context2 = loader.activityRef.get();
         long d = loader.prefs.getLong(context2, "UpTimeBatterList", 0);
         loader.needsRefresh = true;
         int mode = loader.mode;

@@ -60,7 +60,7 @@ public class PlayerPitcherTable extends AppCompatActivity {
         PlayerPitcherTable context = this.activity;
         PitcherDatabase database = (PitcherDatabase) DatabaseBuilder.create(context, PitcherDatabase.class, "pitcher.db").build();
         TableLoader loader = new TableLoader(context, database, sortOrder, isAscending, teamNo, isRegulationOnly);
-        Context context2 = (Context) loader.activityRef.get();
+        Context context2 = loader.activityRef.get();
         long d = loader.prefs.getLong(context2, "UpTimePitcherList", 0);
         loader.needsRefresh = true;
         int mode = loader.mode;

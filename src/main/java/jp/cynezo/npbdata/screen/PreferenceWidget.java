@@ -45,7 +45,6 @@ import unnamed.PlayerStatsUpdater;
 import unnamed.StandingsWidgetUpdater;
 import unnamed.ErrorReporter;
 import unnamed.TemplateSelectListener;
-import unnamed.DialogParams;
 import unnamed.ButtonClickListener;
 import unnamed.TemplateSettings;
 import unnamed.NumberUtils;
@@ -987,8 +986,8 @@ public class PreferenceWidget extends Activity {
         //セットアップ通知
         if(this.isConfigured) {
             final DialogBuilder dialogBuilder = new DialogBuilder(this);
-            ((DialogParams)dialogBuilder.params).title = getString(R.string.widget_setup_title);
-            ((DialogParams)dialogBuilder.params).message = getString(R.string.widget_setup_message);
+            dialogBuilder.params.title = getString(R.string.widget_setup_title);
+            dialogBuilder.params.message = getString(R.string.widget_setup_message);
             dialogBuilder.setPositiveButton("OK", null);
             dialogBuilder.create().show();
         }
@@ -1052,7 +1051,7 @@ public class PreferenceWidget extends Activity {
                     this.widgetId,
                     this.isConfigured
             );
-            final Context checkerContext = (Context) updateChecker.contextRef.get();
+            final Context checkerContext = updateChecker.contextRef.get();
             final long cal1 = updateChecker.prefs.getLong(
                     checkerContext,
                     "UpTimeBatterList",
@@ -1070,7 +1069,7 @@ public class PreferenceWidget extends Activity {
             dialogBuilder.setView(
                     LayoutInflater.from(checkerContext).inflate(R.layout.dialog_progress, null)
             );
-            ((DialogParams)dialogBuilder.params).cancelable = false;
+            dialogBuilder.params.cancelable = false;
             updateChecker.progressDialog = dialogBuilder.create();
             updateChecker.progressDialog.show();
             updateChecker.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

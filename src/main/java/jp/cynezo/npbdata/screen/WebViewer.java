@@ -36,7 +36,6 @@ import unnamed.WebViewerCallback;
 import unnamed.NavClickListener;
 import unnamed.DefaultTypes;
 import unnamed.AdLoadListener;
-import unnamed.DialogParams;
 import unnamed.WebSettingsBridge;
 import unnamed.WebChromeClientImpl;
 import unnamed.DialogBuilder;
@@ -114,7 +113,7 @@ public class WebViewer extends Activity {
         Context mContext = contextRef.get();
         int startCnt = permanentPrefs.getInt(this, 0, "StartCnt");
         final ItemListener prefs = new ItemListener(mContext, 7);
-        PrefStore evalPrefs = (PrefStore) prefs.prefStore;
+        PrefStore evalPrefs = prefs.prefStore;
         long evalTime = evalPrefs.getLong(mContext, "EvalTime", 0L);
         int totalStartCount = evalPrefs.getInt(mContext, 0, "StartCnt");
         final float prevEvalPoint = evalPrefs.getFloat(mContext, "EvalPrePoint", -1f);
@@ -141,7 +140,7 @@ public class WebViewer extends Activity {
             rb.setOnRatingBarChangeListener(new RatingListener(prefs));
             DialogBuilder dialogbuilder = new DialogBuilder(mContext);
             dialogbuilder.setView(dv);
-            ((DialogParams) dialogbuilder.params).dismissListener = new RatingFeedback();
+            dialogbuilder.params.dismissListener = new RatingFeedback();
             dialogbuilder.create();
             // create() is called twice; the second dialog is the one shown.
             Dialog dialog = dialogbuilder.create();

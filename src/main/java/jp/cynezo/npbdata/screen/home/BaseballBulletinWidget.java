@@ -33,7 +33,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
-import java.util.HashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -103,11 +102,11 @@ public class BaseballBulletinWidget extends AppCompatActivity {
     }
 
     public final void showInterstitial(final EventParams eventParams) {
-        final Context context = (Context) this.activityRef.get();
+        final Context context = this.activityRef.get();
         if (context != null) {
             final ConfigStore configStore = new ConfigStore(context);
             configStore.load();
-            String s = (String) ((HashMap) configStore.values).get("InterstitialAdPeriod");
+            String s = configStore.values.get("InterstitialAdPeriod");
             // A missing InterstitialAdPeriod means 60000 ms; a value that is not an optional minus
             // sign followed by digits becomes -1, and since elapsed time is never negative, -1
             // re-arms the interstitial on every call.
@@ -134,7 +133,7 @@ public class BaseballBulletinWidget extends AppCompatActivity {
     }
 
     public final void trackNewsClick(final NewsItem newsItem, final int n) {
-        final Context context = (Context) this.activityRef.get();
+        final Context context = this.activityRef.get();
         // Team key used when HomeNewsTeam is unset, stored and compared as the string "50".
         final String value = String.valueOf(50);
         final String s = this.permanentPrefs.getValue(context, "HomeNewsTeam", value);
@@ -227,7 +226,7 @@ public class BaseballBulletinWidget extends AppCompatActivity {
         // views pick it up.
         ThemeHelper.applyTheme(this);
         super.onCreate(bundle);
-        final Context context = (Context) this.activityRef.get();
+        final Context context = this.activityRef.get();
         this.setContentView(R.layout.activity_bulletin);
         final Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
@@ -255,7 +254,7 @@ public class BaseballBulletinWidget extends AppCompatActivity {
         this.bannerAd = new RewardRequest(this, 80);
         final ConfigStore configStore = new ConfigStore(context);
         configStore.load();
-        String forceUpdate = (String) ((HashMap) configStore.values).get("ForceUpdate");
+        String forceUpdate = configStore.values.get("ForceUpdate");
         // Shows the informational view when ForceUpdate parses to 3320 or more; a missing value
         // counts as 0.
         if ((forceUpdate == null ? 0 : NumberUtils.parseInt(forceUpdate)) >= 3320) {
@@ -269,7 +268,7 @@ public class BaseballBulletinWidget extends AppCompatActivity {
         drawerToggle.syncState();
         NavigationView navigationView = (NavigationView) this.findViewById(R.id.drawer_navigation);
         navigationView.setNavigationItemSelectedListener(new DrawerNavListener(notificationParamHolder, false, drawerLayout, 20));
-        new PitcherStore((Context) this).runAsync(new MultiFunction(0), new ResultCallback());
+        new PitcherStore(this).runAsync(new MultiFunction(0), new ResultCallback());
         new Thread(new StartupTask(context, 2)).start();
         // Reads the stored HomeCnt again; it is still the pre-increment value, so the pin-shortcut
         // request happens only on the first launch.
