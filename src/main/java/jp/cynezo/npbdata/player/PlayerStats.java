@@ -226,18 +226,18 @@ public class PlayerStats extends Activity {
 				AppUtils.getPrefString("PlayerStatsStats1_", widgetId, prefs, context, ""),
 				AppUtils.getPrefString("PlayerStatsStats2_", widgetId, prefs, context, ""),
 				AppUtils.getPrefString("PlayerStatsStats3_", widgetId, prefs, context, "")};
-		int[] statname2 = { R.id.WxData4, R.id.WxData5, R.id.WxData6 };
-		int[] statdata2 = { R.id.WxData_1, R.id.WxData_2, R.id.WxData_3 };
+		int[] statNameIds = { R.id.WxData4, R.id.WxData5, R.id.WxData6 };
+		int[] statValueIds = { R.id.WxData_1, R.id.WxData_2, R.id.WxData_3 };
 		int[] rank = { R.id.WxData_4, R.id.WxData_5, R.id.WxData_6 };
 
 		if(widgetType == 81){
 
-			BatterDaoHolder bridge = ((BatterDatabase) DatabaseBuilder.create(context, BatterDatabase.class, "batter.db")
+			BatterDaoHolder batterDao = ((BatterDatabase) DatabaseBuilder.create(context, BatterDatabase.class, "batter.db")
 					.build()).getBatterDao();
-			BattingStats bb = bridge.findBatter(orgTeamId, orgPlayerId);
+			BattingStats batter = batterDao.findBatter(orgTeamId, orgPlayerId);
 			// When the player row is missing, the loop body never runs and the three stat slots
 			// keep whatever they showed before.
-			for(int i = 0; bb != null && i < 3; i++){
+			for(int i = 0; batter != null && i < 3; i++){
 
 				//まずチームカラーを取得
 				String teamcol = checkTeamColor(orgTeamId, textColor);
@@ -252,21 +252,21 @@ public class PlayerStats extends Activity {
 					}
 				}
 
-				views.setTextViewText(statname2[i], statname);
-				views.setTextColor(statname2[i], parseColorWithAlpha(textAlpha, teamcol));
-				views.setFloat(statname2[i], "setTextSize", size + 12);
-				views.setTextViewText(statdata2[i], bb.getStat(statKeys[i]));
-				views.setTextColor(statdata2[i], parseColorWithAlpha(textAlpha, teamcol));
-				views.setFloat(statdata2[i], "setTextSize", size + 12);
+				views.setTextViewText(statNameIds[i], statname);
+				views.setTextColor(statNameIds[i], parseColorWithAlpha(textAlpha, teamcol));
+				views.setFloat(statNameIds[i], "setTextSize", size + 12);
+				views.setTextViewText(statValueIds[i], batter.getStat(statKeys[i]));
+				views.setTextColor(statValueIds[i], parseColorWithAlpha(textAlpha, teamcol));
+				views.setFloat(statValueIds[i], "setTextSize", size + 12);
 
 				String statKey = statKeys[i];
 				String number;
 				//まずその選手のスタッツを取得する
-				BattingStats b3a = bridge.findBatter(orgTeamId, orgPlayerId);
+				BattingStats playerStats = batterDao.findBatter(orgTeamId, orgPlayerId);
 				// Rate stats get a rank only when the player passes the qualifier; otherwise "-"
 				// is shown. catcherInterference holds the team's games (the teamg column), as in
 				// the SQL qualifier.
-				boolean isOver = b3a.catcherInterference > 0 && b3a.plateAppearances >= b3a.catcherInterference * 3.1;
+				boolean isOver = playerStats.catcherInterference > 0 && playerStats.plateAppearances >= playerStats.catcherInterference * 3.1;
 				if(
 						(statKey.equals("avg") || statKey.equals("obp") || statKey.equals("slg") ||
 								statKey.equals("ops") || statKey.equals("risp"))
@@ -285,7 +285,7 @@ public class PlayerStats extends Activity {
 					default: league = 0; break;
 					}
 					List<Integer> rInt = RankUtils.getTeamIds(league);
-					DatabaseBase __db = (BatterDatabase_Impl) bridge.database;
+					DatabaseBase __db = (BatterDatabase_Impl) batterDao.database;
 					// The rank is computed as one plus the number of league players strictly
 					// better on the chosen stat. Ties share a rank; for example, two players ahead
 					// and one level gives rank 3 for both tied players.
@@ -683,11 +683,11 @@ public class PlayerStats extends Activity {
 			}
 
 		} else if(widgetType == 82){
-			PitcherStore bab = ((PitcherDatabase) DatabaseBuilder.create(context, PitcherDatabase.class, "pitcher.db")
+			PitcherStore pitcherDao = ((PitcherDatabase) DatabaseBuilder.create(context, PitcherDatabase.class, "pitcher.db")
 					.build()).getPitcherDao();
 
-			PitchingStats b = bab.findPitcher(orgTeamId, orgPlayerId);
-			for(int i = 0; b != null && i < 3; i++){
+			PitchingStats pitcher = pitcherDao.findPitcher(orgTeamId, orgPlayerId);
+			for(int i = 0; pitcher != null && i < 3; i++){
 
 				//まずチームカラーを取得
 				String teamcol = checkTeamColor(orgTeamId, textColor);
@@ -699,20 +699,20 @@ public class PlayerStats extends Activity {
 					}
 				}
 
-				views.setTextViewText(statname2[i], statname);
-				views.setTextColor(statname2[i], parseColorWithAlpha(textAlpha, teamcol));
-				views.setFloat(statname2[i], "setTextSize", size + 12);
-				views.setTextViewText(statdata2[i], b.getStat(statKeys[i]));
-				views.setTextColor(statdata2[i], parseColorWithAlpha(textAlpha, teamcol));
-				views.setFloat(statdata2[i], "setTextSize", size + 12);
+				views.setTextViewText(statNameIds[i], statname);
+				views.setTextColor(statNameIds[i], parseColorWithAlpha(textAlpha, teamcol));
+				views.setFloat(statNameIds[i], "setTextSize", size + 12);
+				views.setTextViewText(statValueIds[i], pitcher.getStat(statKeys[i]));
+				views.setTextColor(statValueIds[i], parseColorWithAlpha(textAlpha, teamcol));
+				views.setFloat(statValueIds[i], "setTextSize", size + 12);
 
 				String statKey = statKeys[i];
 				String number;
 				//まずその選手のスタッツを取得する
-				PitchingStats bp2 = bab.findPitcher(orgTeamId, orgPlayerId);
+				PitchingStats playerStats = pitcherDao.findPitcher(orgTeamId, orgPlayerId);
 				// The pitching gate compares innings against completions; for the rate stats
 				// listed, failing it shows "-" instead of running the rank query.
-				boolean isOver = bp2.completions > 0 && bp2.inningsPitched >= bp2.completions;
+				boolean isOver = playerStats.completions > 0 && playerStats.inningsPitched >= playerStats.completions;
 				if(
 						(statKey.equals("era") || statKey.equals("wpct") ||
 								statKey.equals("kp9") || statKey.equals("hp9") ||
@@ -730,7 +730,7 @@ public class PlayerStats extends Activity {
 					}
 					List<Integer> rInt = RankUtils.getTeamIds(league);
 
-					DatabaseBase _db = (PitcherDatabase_Impl) bab.database;
+					DatabaseBase _db = (PitcherDatabase_Impl) pitcherDao.database;
 					StringBuilder _stringBuilder = AppUtils.newSqlBuilder("SELECT COUNT(*) + 1 FROM pitchers WHERE team IN (");
 					final int _inputSize = rInt == null ? 1 : rInt.size();
 					ResourcesFontCallback.appendPlaceholders(_inputSize, _stringBuilder);
@@ -1144,22 +1144,22 @@ public class PlayerStats extends Activity {
 		}
 
 		Context context2 = context;
-		Intent arg1 = new Intent(context2, MyAppWidgetProvider.class);
-		arg1.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
-		arg1.setAction("jp.cynezo.npbdata.ACTION_FORCE");
+		Intent updateIntent = new Intent(context2, MyAppWidgetProvider.class);
+		updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+		updateIntent.setAction("jp.cynezo.npbdata.ACTION_FORCE");
 		// The request code is the widget id, so each widget gets its own PendingIntent.
 		// FLAG_UPDATE_CURRENT replaces the extras of an existing one instead of reusing stale
 		// ones.
-		PendingIntent pending = PendingIntent.getBroadcast(context2, widgetId, arg1,
+		PendingIntent updatePending = PendingIntent.getBroadcast(context2, widgetId, updateIntent,
 				PendingIntent.FLAG_IMMUTABLE
 						| PendingIntent.FLAG_UPDATE_CURRENT);
-		views.setOnClickPendingIntent(R.id.WxInf, pending);
-		views.setOnClickPendingIntent(R.id.WxImf, pending);
-		Intent arg11 = new Intent(context2, BaseballBulletinWidget.class);
-		PendingIntent pending1 = PendingIntent.getActivity(context2, widgetId, arg11,
+		views.setOnClickPendingIntent(R.id.WxInf, updatePending);
+		views.setOnClickPendingIntent(R.id.WxImf, updatePending);
+		Intent homeIntent = new Intent(context2, BaseballBulletinWidget.class);
+		PendingIntent homePending = PendingIntent.getActivity(context2, widgetId, homeIntent,
 				PendingIntent.FLAG_IMMUTABLE
 						| PendingIntent.FLAG_UPDATE_CURRENT);
-		views.setOnClickPendingIntent(R.id.WxBase, pending1);
+		views.setOnClickPendingIntent(R.id.WxBase, homePending);
 		// Nothing reaches the widget until this push; every setter above only records actions on
 		// the RemoteViews.
 		AppWidgetManager.getInstance(context2).updateAppWidget(widgetId, views);
