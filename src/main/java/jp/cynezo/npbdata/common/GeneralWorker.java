@@ -319,7 +319,7 @@ public class GeneralWorker extends Worker {
         // skipped when no fresh list was parsed on this run.
         int allwaysNotificationTeam = NumberUtils.toInt(tmpStr);
         // A single Calendar is reused for every status-1 game start time.
-        Calendar tomorrow = Calendar.getInstance();
+        Calendar startCalendar = Calendar.getInstance();
         if (allwaysNotificationTeam != defaultValue && curs != null) {
             key = "HorizontalHomeSide";
             String homeSide = "left";
@@ -344,18 +344,18 @@ public class GeneralWorker extends Worker {
                     mark1 = "⚫ ";
                     mark2 = "⚪ ";
                 }
-                String tmpTeamName1, tmpTeamName2;
-                int tmpScore1, tmpScore2;
+                String firstTeamName, secondTeamName;
+                int firstScore, secondScore;
                 if (showLeft) {
-                    tmpTeamName1 = RankUtils.getTeamName(context, curs.get(i).homeTeam);
-                    tmpTeamName2 = RankUtils.getTeamName(context, curs.get(i).awayTeam);
-                    tmpScore1 = curs.get(i).homeScore;
-                    tmpScore2 = curs.get(i).awayScore;
+                    firstTeamName = RankUtils.getTeamName(context, curs.get(i).homeTeam);
+                    secondTeamName = RankUtils.getTeamName(context, curs.get(i).awayTeam);
+                    firstScore = curs.get(i).homeScore;
+                    secondScore = curs.get(i).awayScore;
                 } else {
-                    tmpTeamName1 = RankUtils.getTeamName(context, curs.get(i).awayTeam);
-                    tmpTeamName2 = RankUtils.getTeamName(context, curs.get(i).homeTeam);
-                    tmpScore1 = curs.get(i).awayScore;
-                    tmpScore2 = curs.get(i).homeScore;
+                    firstTeamName = RankUtils.getTeamName(context, curs.get(i).awayTeam);
+                    secondTeamName = RankUtils.getTeamName(context, curs.get(i).homeTeam);
+                    firstScore = curs.get(i).awayScore;
+                    secondScore = curs.get(i).homeScore;
                     // In away-first order, the marks are swapped so each one stays next to its own
                     // team.
                     String tmpMark = mark1;
@@ -366,28 +366,28 @@ public class GeneralWorker extends Worker {
                 // around progress, and status 1 the start time. Any other status reuses the
                 // previous row's text.
                 if (curs.get(i).state == 4)
-                    tmpScoreStr = tmpTeamName1 + " [" + context.getString(R.string.cancel) + "] " + tmpTeamName2 + "\n";
+                    tmpScoreStr = firstTeamName + " [" + context.getString(R.string.cancel) + "] " + secondTeamName + "\n";
                 else if (curs.get(i).state == 3)
-                    tmpScoreStr = String.format("%s %s%d - %d %s%s\n", tmpTeamName1, mark1, tmpScore1, tmpScore2, mark2, tmpTeamName2);
+                    tmpScoreStr = String.format("%s %s%d - %d %s%s\n", firstTeamName, mark1, firstScore, secondScore, mark2, secondTeamName);
                 else if (curs.get(i).state == 2)
-                    tmpScoreStr = String.format("%s %d [%s] %d %s\n", tmpTeamName1, tmpScore1, curs.get(i).progress, tmpScore2, tmpTeamName2);
+                    tmpScoreStr = String.format("%s %d [%s] %d %s\n", firstTeamName, firstScore, curs.get(i).progress, secondScore, secondTeamName);
                 else if (curs.get(i).state == 1) {
-                    tomorrow.setTime(curs.get(i).startTime);
+                    startCalendar.setTime(curs.get(i).startTime);
                     // A start time at epoch 0 counts as unknown, and progress is shown instead
                     // of a clock time.
-                    if (tomorrow.getTimeInMillis() == 0L)
-                        tmpScoreStr = tmpTeamName1 + " [" + curs.get(i).progress + "] " + tmpTeamName2 + "\n";
+                    if (startCalendar.getTimeInMillis() == 0L)
+                        tmpScoreStr = firstTeamName + " [" + curs.get(i).progress + "] " + secondTeamName + "\n";
                     else if (DateTimeUtils.is24Hour())
-                        tmpScoreStr = String.format("%s [%d:%02d] %s\n", tmpTeamName1,
-                                tomorrow.get(Calendar.HOUR_OF_DAY),
-                                tomorrow.get(Calendar.MINUTE),
-                                tmpTeamName2);
+                        tmpScoreStr = String.format("%s [%d:%02d] %s\n", firstTeamName,
+                                startCalendar.get(Calendar.HOUR_OF_DAY),
+                                startCalendar.get(Calendar.MINUTE),
+                                secondTeamName);
                     else
-                        tmpScoreStr = String.format("%s [%d:%02d%s] %s\n", tmpTeamName1,
-                                tomorrow.get(Calendar.HOUR),
-                                tomorrow.get(Calendar.MINUTE),
-                                DateTimeUtils.getAmPmLabel(tomorrow.get(Calendar.AM_PM)),
-                                tmpTeamName2);
+                        tmpScoreStr = String.format("%s [%d:%02d%s] %s\n", firstTeamName,
+                                startCalendar.get(Calendar.HOUR),
+                                startCalendar.get(Calendar.MINUTE),
+                                DateTimeUtils.getAmPmLabel(startCalendar.get(Calendar.AM_PM)),
+                                secondTeamName);
                 }
                 // The short text lists only games involving the chosen team. The expanded body
                 // lists every game.
