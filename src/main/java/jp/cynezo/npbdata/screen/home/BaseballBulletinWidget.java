@@ -233,7 +233,7 @@ public class BaseballBulletinWidget extends AppCompatActivity {
         final PrefStore permanentPrefs = this.permanentPrefs;
         // Launch count read before it is incremented at the end of onCreate, so the first launch
         // sees 0.
-        final int intValue = permanentPrefs.getInt(this, 0, "HomeCnt");
+        final int launchCount = permanentPrefs.getInt(this, 0, "HomeCnt");
         if (!NetworkUtils.isAdFree(context)) {
             // Returns early when the activity is already going away, which also skips the rest of
             // onCreate.
@@ -245,7 +245,7 @@ public class BaseballBulletinWidget extends AppCompatActivity {
             MobileAds.setAppVolume((permanentPrefs.getInt(this, 6, "AdVolume") + 2) * 0.1F);
             // Loads an interstitial on two of every three launches: counts 0 and 2 load one, count
             // 1 does not, and the cycle repeats.
-            int phase = (intValue + 1) % 3;
+            int phase = (launchCount + 1) % 3;
             if (phase == 0 || phase == 1) {
                 (this.interstitialAd = new ReviewPrompt(this, 30)).load();
             }
@@ -286,7 +286,7 @@ public class BaseballBulletinWidget extends AppCompatActivity {
         // One prompt per launch count: 0 asks for a review; 1, 10 and 20 ask for notification
         // permission; 3 asks about battery optimization; 4 asks about data saver. Other counts
         // show nothing.
-        switch (intValue) {
+        switch (launchCount) {
             case 0:
                 ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(context, 1);
                 dialogBuilder.setIconRes(R.drawable.ic_rate_review_blue_32dp);
@@ -329,7 +329,7 @@ public class BaseballBulletinWidget extends AppCompatActivity {
         Executor executor = Executors.newSingleThreadExecutor();
         executor.execute(new DispatchRunnable2(18, this, executor));
         // Incremented last, so every check above sees the count for the current launch.
-        permanentPrefs.putInt(this, intValue + 1, "HomeCnt");
+        permanentPrefs.putInt(this, launchCount + 1, "HomeCnt");
     }
 
     @Override
@@ -380,16 +380,16 @@ public class BaseballBulletinWidget extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        boolean isConnected = NetworkUtils.isAdFree((Context) this.activityRef.get());
+        boolean adFree = NetworkUtils.isAdFree((Context) this.activityRef.get());
         this.updateRewardMenuItem();
-        if (isConnected) {
+        if (adFree) {
             ((LinearLayout) this.findViewById(R.id.banner_ad_view)).setVisibility(View.GONE);
         }
 
         Long currentTime = System.currentTimeMillis();
         // Rebuilds the pager when more than SETUP_INTERVAL (10 minutes) has passed since the last
         // setup, or when ads are off and were on at the previous resume.
-        if (currentTime - lastSetupTime > SETUP_INTERVAL || (!lastAdsDisabled && isConnected)) {
+        if (currentTime - lastSetupTime > SETUP_INTERVAL || (!lastAdsDisabled && adFree)) {
             ViewPager2 viewPager = (ViewPager2) this.findViewById(R.id.view_pager);
             TabLayout tabLayout = (TabLayout) this.findViewById(R.id.tab_layout);
             viewPager.setOffscreenPageLimit(1);
@@ -400,7 +400,7 @@ public class BaseballBulletinWidget extends AppCompatActivity {
         }
 
         // Records whether ads are off so the next resume can detect a change.
-        lastAdsDisabled = isConnected;
+        lastAdsDisabled = adFree;
     }
 
     public final void updateRewardMenuItem() {
