@@ -110,10 +110,10 @@ public class PreferenceList extends ListActivity {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // The list reloads only when the widget settings were saved.
-        if (i2 == RESULT_OK) {
+        if (resultCode == RESULT_OK) {
             loadWidgetList();
         }
     }
@@ -127,8 +127,8 @@ public class PreferenceList extends ListActivity {
     }
 
     @Override
-    public final void onListItemClick(ListView listView, View view, int i, long j) {
-        WidgetItem widgetItem = (WidgetItem) listView.getAdapter().getItem(i);
+    public final void onListItemClick(ListView listView, View view, int position, long id) {
+        WidgetItem widgetItem = (WidgetItem) listView.getAdapter().getItem(position);
         Intent intent = new Intent(getApplicationContext(), PreferenceWidget.class);
         intent.putExtra("WidgetID", widgetItem.widgetId);
         startActivityForResult(intent, 0);
