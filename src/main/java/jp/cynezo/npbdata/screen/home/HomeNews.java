@@ -370,14 +370,14 @@ public class HomeNews extends AppCompatActivity
     /**
      * When the same URL appears more than once, the last match is returned; null means none.
      */
-    public static NewsItem findNewsByUrl(HomeNews n, String task){
-        NewsItem hi = null;
+    public static NewsItem findNewsByUrl(HomeNews n, String url){
+        NewsItem match = null;
         for(int i = 0; i < n.newsItems.size(); i++){
-            if(task.equals(((NewsItem)n.newsItems.get(i)).url)){
-                hi = (NewsItem)n.newsItems.get(i);
+            if(url.equals(((NewsItem)n.newsItems.get(i)).url)){
+                match = (NewsItem)n.newsItems.get(i);
             }
         }
-        return hi;
+        return match;
     }
 
     /**
