@@ -105,8 +105,8 @@ public class NotificationPreferenceFragmentCompatChild_NtfCh extends PreferenceF
         String pref_key = "NtfTeam_" + pref_num;
         // The team setting is stored as a string of a number; a number missing from the map gives
         // null, so the "none" summary is shown.
-        String team_key = team_map.get(NumberParser.toInt(pref_ctl_per.getString(context, pref_key, String.valueOf(0))));
-        setSummary(findPreference(pref_key), team_key, getString(R.string.current_setting_none));
+        String teamName = team_map.get(NumberParser.toInt(pref_ctl_per.getString(context, pref_key, String.valueOf(0))));
+        setSummary(findPreference(pref_key), teamName, getString(R.string.current_setting_none));
 
         String ring_key = "NtfRingtone_" + pref_num;
         Preference ring_pref = findPreference(ring_key);
@@ -119,11 +119,11 @@ public class NotificationPreferenceFragmentCompatChild_NtfCh extends PreferenceF
         });
     }
 
-    final void createNotificationChannel(final String _stg_num){
-        String channelid = TextJoiner.concat("NtfChannelID_", _stg_num);
+    final void createNotificationChannel(final String slot){
+        String channelid = TextJoiner.concat("NtfChannelID_", slot);
 
         // Channel name is the slot number, ") " and the team label.
-        String name = PrefHelper.join(_stg_num, ") ", (team_map.get(NumberParser.toInt(pref_ctl_per.getString(context, TextJoiner.concat("NtfTeam_", _stg_num), String.valueOf(0))))));
+        String name = PrefHelper.join(slot, ") ", (team_map.get(NumberParser.toInt(pref_ctl_per.getString(context, TextJoiner.concat("NtfTeam_", slot), String.valueOf(0))))));
         // Recreating a channel that exists only updates its name; vibration stays as first
         // created.
         final NotificationChannel channel = new NotificationChannel(channelid, name, NotificationManager.IMPORTANCE_DEFAULT);
@@ -133,14 +133,14 @@ public class NotificationPreferenceFragmentCompatChild_NtfCh extends PreferenceF
         final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.createNotificationChannel(channel);
     }
-    final void deleteNotificationChannel(final String _stg_num){
-        String channelid = "NtfChannelID_" + _stg_num;
+    final void deleteNotificationChannel(final String slot){
+        String channelid = "NtfChannelID_" + slot;
         final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.deleteNotificationChannel(channelid);
     }
 
-    public final boolean isNoSelectedTeam(String s){
-        return (NumberParser.toInt(pref_ctl_per.getString(context, TextJoiner.concat("NtfTeam_", s), String.valueOf(0))) == 0);
+    public final boolean isNoSelectedTeam(String slot){
+        return (NumberParser.toInt(pref_ctl_per.getString(context, TextJoiner.concat("NtfTeam_", slot), String.valueOf(0))) == 0);
     }
     @Override
     public void onResume() {

@@ -21,19 +21,19 @@ public final class TeamPrefChangeListener implements SharedPreferences.OnSharedP
         // Only "NtfTeam_" followed by digits; the suffix is the slot number used in the other
         // keys.
         if(key.matches("NtfTeam_[0-9]+")){
-            String _stg_num = key.replace("NtfTeam_", "");
+            String slot = key.replace("NtfTeam_", "");
             String pref_key = key;
-            String team_key = fragment.team_map.get(NumberParser.toInt(fragment.pref_ctl_per.getString(fragment.context, pref_key, String.valueOf(0))));
-            fragment.setSummary(fragment.findPreference(pref_key), team_key, fragment.getString(R.string.current_setting_none));
+            String teamName = fragment.team_map.get(NumberParser.toInt(fragment.pref_ctl_per.getString(fragment.context, pref_key, String.valueOf(0))));
+            fragment.setSummary(fragment.findPreference(pref_key), teamName, fragment.getString(R.string.current_setting_none));
             // Team 0 means none: the slot is switched off and its channel deleted; any other team
             // turns it on and creates or renames the channel.
-            if(fragment.isNoSelectedTeam(_stg_num)){
-                fragment.pref_ctl_per.putBoolean(fragment.context, "NtfSW_" + _stg_num, false);
-                fragment.deleteNotificationChannel(_stg_num);
+            if(fragment.isNoSelectedTeam(slot)){
+                fragment.pref_ctl_per.putBoolean(fragment.context, "NtfSW_" + slot, false);
+                fragment.deleteNotificationChannel(slot);
             }
             else{
-                fragment.pref_ctl_per.putBoolean(fragment.context, "NtfSW_" + _stg_num, true);
-                fragment.createNotificationChannel(_stg_num);
+                fragment.pref_ctl_per.putBoolean(fragment.context, "NtfSW_" + slot, true);
+                fragment.createNotificationChannel(slot);
             }
         }
     }
