@@ -38,15 +38,15 @@ public abstract class PitcherDatabase extends DatabaseBase {
 
             SharedPreferences pref = context.getSharedPreferences("PermanentPref",
                     Context.MODE_PRIVATE);
-            SharedPreferences pref2 = PreferenceManager.getDefaultSharedPreferences(context);
+            SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(context);
 
             String key = "UptimePitcherServerData";
 
             // The stored Date is read as a long from PermanentPref first. Otherwise it is read
             // from default preferences, where it is kept as a string. If neither has it, the value
             // is 0.
-            long id = pref.contains(key) ? pref.getLong(key, 0)
-                    : pref2.contains(key) ? Long.parseLong(pref2.getString(key, String.valueOf(0L))) : 0;
+            long storedUptime = pref.contains(key) ? pref.getLong(key, 0)
+                    : defaultPrefs.contains(key) ? Long.parseLong(defaultPrefs.getString(key, String.valueOf(0L))) : 0;
 
             SharedPreferences.Editor preferences;
             SharedPreferences permanentPreferences =
@@ -65,7 +65,7 @@ public abstract class PitcherDatabase extends DatabaseBase {
             }
 
             // An unchanged Date skips the JSON parsing and the database work.
-            if (id == uptime) {
+            if (storedUptime == uptime) {
                 return;
             }
 
