@@ -60,8 +60,8 @@ public class PlayerBatterTable extends AppCompatActivity {
         PlayerBatterTable context = this.activity;
         BatterDatabase database = (BatterDatabase) DatabaseBuilder.create(context, BatterDatabase.class, "batter.db").build();
         TableLoader loader = new TableLoader(context, database, sortOrder, isAscending, teamNo, isRegulationOnly);
-        Context context2 = loader.activityRef.get();
-        long d = loader.prefs.getLong(context2, "UpTimeBatterList", 0);
+        Context loaderContext = loader.activityRef.get();
+        long lastUpdate = loader.prefs.getLong(loaderContext, "UpTimeBatterList", 0);
         loader.needsRefresh = true;
         int mode = loader.mode;
         // Mode 1 never refreshes, mode 2 refreshes when the last update is over an hour old
@@ -69,11 +69,11 @@ public class PlayerBatterTable extends AppCompatActivity {
         if (mode == 1) {
             loader.needsRefresh = false;
         } else if (mode == 2) {
-            loader.needsRefresh = (System.currentTimeMillis() - d) > (3600 * 1000);
+            loader.needsRefresh = (System.currentTimeMillis() - lastUpdate) > (3600 * 1000);
         } else if (mode == 3) {
             loader.needsRefresh = true;
         }
-        ((ProgressBar) ((Activity) context2).findViewById(R.id.batter_list_load)).setVisibility(View.VISIBLE);
+        ((ProgressBar) ((Activity) loaderContext).findViewById(R.id.batter_list_load)).setVisibility(View.VISIBLE);
         Executor newSingleThreadExecutor = Executors.newSingleThreadExecutor();
         // The executor is handed to the runnable, which presumably shuts it down.
         newSingleThreadExecutor.execute(new DispatchRunnable2(20, loader, newSingleThreadExecutor));

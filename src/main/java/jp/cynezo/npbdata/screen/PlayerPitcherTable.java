@@ -45,7 +45,7 @@ public class PlayerPitcherTable extends AppCompatActivity {
 
         Intent intent = getIntent();
         // Stays true unless mode 2 finds the data fresh.
-        boolean z = true;
+        boolean needsRefresh = true;
         if (intent != null) {
             sortOrder = intent.getStringExtra("sort_order");
             isAscending = intent.getBooleanExtra("is_asc", false);
@@ -60,8 +60,8 @@ public class PlayerPitcherTable extends AppCompatActivity {
         PlayerPitcherTable context = this.activity;
         PitcherDatabase database = (PitcherDatabase) DatabaseBuilder.create(context, PitcherDatabase.class, "pitcher.db").build();
         TableLoader loader = new TableLoader(context, database, sortOrder, isAscending, teamNo, isRegulationOnly);
-        Context context2 = loader.activityRef.get();
-        long d = loader.prefs.getLong(context2, "UpTimePitcherList", 0);
+        Context loaderContext = loader.activityRef.get();
+        long lastUpdate = loader.prefs.getLong(loaderContext, "UpTimePitcherList", 0);
         loader.needsRefresh = true;
         int mode = loader.mode;
         if (mode == 1) {
@@ -69,14 +69,14 @@ public class PlayerPitcherTable extends AppCompatActivity {
         } else if (mode == 2) {
             // An update exactly one hour old still counts as fresh here, since it uses <=
             // 3,600,000 ms.
-            if (System.currentTimeMillis() - d <= (3600 * 1000)) {
-                z = false;
+            if (System.currentTimeMillis() - lastUpdate <= (3600 * 1000)) {
+                needsRefresh = false;
             }
-            loader.needsRefresh = z;
+            loader.needsRefresh = needsRefresh;
         } else if (mode == 3) {
             loader.needsRefresh = true;
         }
-        ((ProgressBar) ((Activity) context2).findViewById(R.id.pitcherListProgressBar)).setVisibility(View.VISIBLE);
+        ((ProgressBar) ((Activity) loaderContext).findViewById(R.id.pitcherListProgressBar)).setVisibility(View.VISIBLE);
         Executor newSingleThreadExecutor = Executors.newSingleThreadExecutor();
         newSingleThreadExecutor.execute(new UpdateRunnable(26, loader, newSingleThreadExecutor));
 
