@@ -112,8 +112,8 @@ public class WebViewer extends Activity {
     public final void finish() {
         Context mContext = contextRef.get();
         int startCnt = permanentPrefs.getInt(this, 0, "StartCnt");
-        final ItemListener prefs = new ItemListener(mContext, 7);
-        PrefStore evalPrefs = prefs.prefStore;
+        final ItemListener ratingState = new ItemListener(mContext, 7);
+        PrefStore evalPrefs = ratingState.prefStore;
         long evalTime = evalPrefs.getLong(mContext, "EvalTime", 0L);
         int totalStartCount = evalPrefs.getInt(mContext, 0, "StartCnt");
         final float prevEvalPoint = evalPrefs.getFloat(mContext, "EvalPrePoint", -1f);
@@ -137,7 +137,7 @@ public class WebViewer extends Activity {
             title.setText(mContext.getString(R.string.apprate_feedback_title));
 
             RatingBar rb = dv.findViewById(R.id.ratingBar);
-            rb.setOnRatingBarChangeListener(new RatingListener(prefs));
+            rb.setOnRatingBarChangeListener(new RatingListener(ratingState));
             DialogBuilder dialogbuilder = new DialogBuilder(mContext);
             dialogbuilder.setView(dv);
             dialogbuilder.params.dismissListener = new RatingFeedback();
