@@ -243,7 +243,7 @@ public class Scoreboard extends Activity {
      * Maps a team number from 1 to 12 to its per-widget colour preference key. Any other number
      * returns the fallback unchanged.
      */
-    public final String teamColor(int name, String fallback) {
+    public final String teamColor(int team, String fallback) {
 
         final int widgetId = this.widgetId;
         final Context context = this.context;
@@ -251,7 +251,7 @@ public class Scoreboard extends Activity {
 
         String color;
 
-        switch(name) {
+        switch(team) {
         case 1:
             color = AppUtils.readPrefString("TeamColorD_", widgetId, prefStore, context, fallback);
             break;
