@@ -28,8 +28,7 @@ public class TextController {
             e.printStackTrace();
         }
 
-        String text = stringBuilder.toString();
-        return text;
+        return stringBuilder.toString();
     }
 
     public static void writeFile(String file, String text) {

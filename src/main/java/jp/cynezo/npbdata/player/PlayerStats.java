@@ -1143,26 +1143,25 @@ public class PlayerStats extends Activity {
 			views.setViewVisibility(R.id.widget_progress, View.INVISIBLE);
 		}
 
-		Context context2 = context;
-		Intent updateIntent = new Intent(context2, MyAppWidgetProvider.class);
+		Intent updateIntent = new Intent(context, MyAppWidgetProvider.class);
 		updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
 		updateIntent.setAction("jp.cynezo.npbdata.ACTION_FORCE");
 		// The request code is the widget id, so each widget gets its own PendingIntent.
 		// FLAG_UPDATE_CURRENT replaces the extras of an existing one instead of reusing stale
 		// ones.
-		PendingIntent updatePending = PendingIntent.getBroadcast(context2, widgetId, updateIntent,
+		PendingIntent updatePending = PendingIntent.getBroadcast(context, widgetId, updateIntent,
 				PendingIntent.FLAG_IMMUTABLE
 						| PendingIntent.FLAG_UPDATE_CURRENT);
 		views.setOnClickPendingIntent(R.id.WxInf, updatePending);
 		views.setOnClickPendingIntent(R.id.WxImf, updatePending);
-		Intent homeIntent = new Intent(context2, BaseballBulletinWidget.class);
-		PendingIntent homePending = PendingIntent.getActivity(context2, widgetId, homeIntent,
+		Intent homeIntent = new Intent(context, BaseballBulletinWidget.class);
+		PendingIntent homePending = PendingIntent.getActivity(context, widgetId, homeIntent,
 				PendingIntent.FLAG_IMMUTABLE
 						| PendingIntent.FLAG_UPDATE_CURRENT);
 		views.setOnClickPendingIntent(R.id.WxBase, homePending);
 		// Nothing reaches the widget until this push; every setter above only records actions on
 		// the RemoteViews.
-		AppWidgetManager.getInstance(context2).updateAppWidget(widgetId, views);
+		AppWidgetManager.getInstance(context).updateAppWidget(widgetId, views);
 	}
 
 	/**

@@ -448,8 +448,7 @@ public class Scoreboard extends Activity {
             case 4:
                 if(p.atTag("p") && p.hasClass("bb-score__awayLogo.*")) {
                     str = p.text();
-                    int awayTeam = RankUtils.parseTeamId(str);
-                    game.awayTeam = awayTeam;
+                    game.awayTeam = RankUtils.parseTeamId(str);
 
                     // どのwidgetにも属さない場合の対応
                     if(firstCount + secondCount > 6) {
@@ -506,8 +505,7 @@ public class Scoreboard extends Activity {
                 }
                 if(p.atTag("p") && p.hasClass("bb-score__homeLogo.*")) {
                     str = p.text();
-                    int homeTeam = RankUtils.parseTeamId(str);
-                    game.homeTeam = homeTeam;
+                    game.homeTeam = RankUtils.parseTeamId(str);
                     break;
                 }
                 if(p.atTag("div") && p.hasClass("bb-score__detail")) {
