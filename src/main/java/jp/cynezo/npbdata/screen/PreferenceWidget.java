@@ -747,20 +747,20 @@ public class PreferenceWidget extends Activity {
         
         // ウィジェットサイズに応じて選択項目を表示・非表示する
         if (this.widgetSize == 5) {
-            final LinearLayout clubGroup = (LinearLayout) findViewById(R.id.group_rank);
-            clubGroup.setVisibility(View.VISIBLE);
-            final LinearLayout clubGroup2 = (LinearLayout) findViewById(R.id.group_stats);
-            clubGroup2.setVisibility(View.GONE);
+            final LinearLayout rankGroup = (LinearLayout) findViewById(R.id.group_rank);
+            rankGroup.setVisibility(View.VISIBLE);
+            final LinearLayout statsGroup = (LinearLayout) findViewById(R.id.group_stats);
+            statsGroup.setVisibility(View.GONE);
         } else if (this.widgetSize == 6) {
-            final LinearLayout clubGroup = (LinearLayout) findViewById(R.id.group_rank);
-            clubGroup.setVisibility(View.GONE);
-            final LinearLayout clubGroup2 = (LinearLayout) findViewById(R.id.group_stats);
-            clubGroup2.setVisibility(View.VISIBLE);
+            final LinearLayout rankGroup = (LinearLayout) findViewById(R.id.group_rank);
+            rankGroup.setVisibility(View.GONE);
+            final LinearLayout statsGroup = (LinearLayout) findViewById(R.id.group_stats);
+            statsGroup.setVisibility(View.VISIBLE);
         } else {
-            final LinearLayout clubGroup = (LinearLayout) findViewById(R.id.group_rank);
-            clubGroup.setVisibility(View.GONE);
-            final LinearLayout clubGroup2 = (LinearLayout) findViewById(R.id.group_stats);
-            clubGroup2.setVisibility(View.GONE);
+            final LinearLayout rankGroup = (LinearLayout) findViewById(R.id.group_rank);
+            rankGroup.setVisibility(View.GONE);
+            final LinearLayout statsGroup = (LinearLayout) findViewById(R.id.group_stats);
+            statsGroup.setVisibility(View.GONE);
         }
 
         //スピナーオプションを埋める
@@ -965,18 +965,18 @@ public class PreferenceWidget extends Activity {
             ++j;
         }
 
-        final ArrayAdapter arrayAdapter1 = new ArrayAdapter(context, android.R.layout.simple_spinner_item, nameList);
-        arrayAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        this.templateNameSpinner.setAdapter(arrayAdapter1);
+        final ArrayAdapter nameAdapter = new ArrayAdapter(context, android.R.layout.simple_spinner_item, nameList);
+        nameAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        this.templateNameSpinner.setAdapter(nameAdapter);
         // The slot-name spinner starts disabled. It is enabled through the template switch
         // listener.
         this.templateNameSpinner.setEnabled(false);
 
         // If no template has been saved yet, the template group is hidden entirely.
         if(j != 0) {
-            final ArrayAdapter arrayAdapter2 = new ArrayAdapter(context, android.R.layout.simple_spinner_item, templateList);
-            arrayAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            this.templateSelectSpinner.setAdapter(arrayAdapter2);
+            final ArrayAdapter templateAdapter = new ArrayAdapter(context, android.R.layout.simple_spinner_item, templateList);
+            templateAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            this.templateSelectSpinner.setAdapter(templateAdapter);
             this.templateSelectSpinner.setOnItemSelectedListener(new TemplateSelectListener(this, types, 1));
         } else {
             final LinearLayout tempGroup = (LinearLayout) findViewById(R.id.group_template);
@@ -1052,18 +1052,18 @@ public class PreferenceWidget extends Activity {
                     this.isConfigured
             );
             final Context checkerContext = updateChecker.contextRef.get();
-            final long cal1 = updateChecker.prefs.getLong(
+            final long batterListTime = updateChecker.prefs.getLong(
                     checkerContext,
                     "UpTimeBatterList",
                     0L
             );
-            final long cal2 = updateChecker.prefs.getLong(
+            final long pitcherListTime = updateChecker.prefs.getLong(
                     checkerContext,
                     "UpTimePitcherList",
                     0L
             );
-            updateChecker.batterListOutdated = (System.currentTimeMillis() - cal1) > 86400000L;
-            updateChecker.pitcherListOutdated = (System.currentTimeMillis() - cal2) > 86400000L;
+            updateChecker.batterListOutdated = (System.currentTimeMillis() - batterListTime) > 86400000L;
+            updateChecker.pitcherListOutdated = (System.currentTimeMillis() - pitcherListTime) > 86400000L;
 
             final DialogBuilder dialogBuilder = new DialogBuilder(checkerContext);
             dialogBuilder.setView(
@@ -1367,10 +1367,10 @@ public class PreferenceWidget extends Activity {
         this.templateSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
         this.templateNameSpinner.setOnItemSelectedListener(new TemplateSelectListener(this, nameList, 0));
 
-        final Button button1 = (Button) findViewById(R.id.button_ok);
-        button1.setOnClickListener(new ButtonClickListener(this, 0));
-        final Button button2 = (Button) findViewById(R.id.button_cancel);
-        button2.setOnClickListener(new ButtonClickListener(this, 1));
+        final Button okButton = (Button) findViewById(R.id.button_ok);
+        okButton.setOnClickListener(new ButtonClickListener(this, 0));
+        final Button cancelButton = (Button) findViewById(R.id.button_cancel);
+        cancelButton.setOnClickListener(new ButtonClickListener(this, 1));
 
     }
 }
