@@ -126,28 +126,28 @@ public class GeneralWorker extends Worker {
                         lowestDate = pres.get(i).startTime;
             }
             key = "ScoreCachePreUptime";
-            long interval = 0;
+            long cacheUptime = 0;
             preference = context.getSharedPreferences("PermanentPref", Context.MODE_PRIVATE);
             defaultPreference = PreferenceManager.getDefaultSharedPreferences(context);
             // The permanent file holds this time as a long, while the default preferences hold it
             // as a string that is parsed here. A value of 0 makes the cache count as stale.
             if (preference.contains(key))
-                interval = preference.getLong(key, interval);
+                cacheUptime = preference.getLong(key, cacheUptime);
             else if (defaultPreference.contains(key))
-                interval = Long.parseLong(defaultPreference.getString(key, String.valueOf(interval)));
+                cacheUptime = Long.parseLong(defaultPreference.getString(key, String.valueOf(cacheUptime)));
             int[] sWidgetIds = WidgetUtils.getWidgetIds(context);
-            boolean flag1 = false;
+            boolean scoreWidgetShown = false;
             // Only widget types 1 and 2 count as a score widget on screen.
             for (int sWidgetId : sWidgetIds) {
                 int id = WidgetUtils.getWidgetType(context, sWidgetId);
                 if (id == 1 || id == 2) {
-                    flag1 = true;
+                    scoreWidgetShown = true;
                     break;
                 }
             }
             // Download when the cache is older than an hour, or when no score widget is shown
             // and a watched game is running or starts within the hour.
-            if ((flag1 || highlightFlag == 0 || (finishFlag == 0 && lowestDate.getTime() - System.currentTimeMillis() >= 1000 * 60 * 60)) && !(System.currentTimeMillis() - interval > 1000 * 60 * 60)) {
+            if ((scoreWidgetShown || highlightFlag == 0 || (finishFlag == 0 && lowestDate.getTime() - System.currentTimeMillis() >= 1000 * 60 * 60)) && !(System.currentTimeMillis() - cacheUptime > 1000 * 60 * 60)) {
             } else {
                 // Runs only when the cache is more than an hour old or the live-game conditions
                 // above call for it. On success, the download time is saved and the fresh file is
@@ -156,7 +156,7 @@ public class GeneralWorker extends Worker {
                 boolean htmlOk = new BatterDaoHolder(context, "https://score-server.example/bbw/score/score.dat").download("/data/data/jp.cynezo.npbdata/files/score_cache.dat", null, null);
                 Log2.debug("htmlOk:" + htmlOk);
                 if (htmlOk) {
-                    interval = System.currentTimeMillis();
+                    cacheUptime = System.currentTimeMillis();
                     preference = context.getSharedPreferences("PermanentPref", Context.MODE_PRIVATE);
                     defaultPreference = PreferenceManager.getDefaultSharedPreferences(context);
                     key = "ScoreCachePreUptime";
@@ -165,11 +165,11 @@ public class GeneralWorker extends Worker {
                     // "PermanentPref" otherwise.
                     if (defaultPreference.contains(key)) {
                         SharedPreferences.Editor editor = defaultPreference.edit();
-                        editor.putString(key, String.valueOf(interval));
+                        editor.putString(key, String.valueOf(cacheUptime));
                         editor.commit();
                     } else {
                         SharedPreferences.Editor editor = preference.edit();
-                        editor.putLong(key, interval);
+                        editor.putLong(key, cacheUptime);
                         editor.commit();
                     }
                     text = TextController.readFile("/data/data/jp.cynezo.npbdata/files/score_cache.dat");
@@ -180,16 +180,16 @@ public class GeneralWorker extends Worker {
         }
         if (curs != null) {
             int[] sWidgetIds = WidgetUtils.getWidgetIds(context);
-            boolean flag = false;
+            boolean scoreWidgetShown = false;
             for (int sWidgetId : sWidgetIds) {
                 int id = WidgetUtils.getWidgetType(context, sWidgetId);
                 if (id == 1 || id == 2) {
-                    flag = true;
+                    scoreWidgetShown = true;
                     break;
                 }
             }
             // TeamDataHolder gets the old and new lists only when no type 1 or 2 widget exists.
-            if (!flag) {
+            if (!scoreWidgetShown) {
                 TeamDataHolder holder = new TeamDataHolder(context);
                 holder.previousGames = pres;
                 holder.currentGames = curs;
