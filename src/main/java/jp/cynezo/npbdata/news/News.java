@@ -76,28 +76,28 @@ public class News extends Activity {
         sdf.setTimeZone(TimeZone.getTimeZone("Asia/Tokyo"));
 
         HtmlCursor parser;
-        String url = "";
+        String cachePath = "";
         NewsItem temp = null;
 
         // Kind 2 reads a video cache file. A widgetId of -1 or -2 picks a fixed home file; any
         // other id is put into the file name, so widget 5 reads videonews_cache_5.dat.
         if (kind == 2) {
             if (widgetId == -1) {
-                url = "/data/data/jp.cynezo.npbdata/files/" +
+                cachePath = "/data/data/jp.cynezo.npbdata/files/" +
                         "videonews_cache_home.dat";
             } else if (widgetId == -2) {
-                url = "/data/data/jp.cynezo.npbdata/files/" +
+                cachePath = "/data/data/jp.cynezo.npbdata/files/" +
                         "videonews_cache_home_temp.dat";
             } else {
-                url = "/data/data/jp.cynezo.npbdata/files/videonews_cache_***.dat"
+                cachePath = "/data/data/jp.cynezo.npbdata/files/videonews_cache_***.dat"
                         .replace("***", String.valueOf(widgetId));
             }
         } else {
-            url = DateTimeUtils.newsCachePath(widgetId);
+            cachePath = DateTimeUtils.newsCachePath(widgetId);
         }
 
         this.parseState = 1;
-        String source = textController.readFile(url);
+        String source = textController.readFile(cachePath);
         parser = new HtmlCursor(source);
 
         // parseState: 1 item start, 2 link, 3 thumbnail, 4 title, 5 credit, 6 time, 7 finished, 8 error
