@@ -106,11 +106,11 @@ public class BaseballBulletinWidget extends AppCompatActivity {
         if (context != null) {
             final ConfigStore configStore = new ConfigStore(context);
             configStore.load();
-            String s = configStore.values.get("InterstitialAdPeriod");
+            String period = configStore.values.get("InterstitialAdPeriod");
             // A missing InterstitialAdPeriod means 60000 ms; a value that is not an optional minus
             // sign followed by digits becomes -1, and since elapsed time is never negative, -1
             // re-arms the interstitial on every call.
-            this.interstitialAdPeriod = s == null ? 60000L : s.matches("^-?[0-9]+$") ? Long.parseLong(s) : -1L;
+            this.interstitialAdPeriod = period == null ? 60000L : period.matches("^-?[0-9]+$") ? Long.parseLong(period) : -1L;
             // Clears the shown flag only once the period has passed since lastInterstitialTime, so
             // at most one interstitial is shown per period.
             if (System.currentTimeMillis() - this.lastInterstitialTime > this.interstitialAdPeriod) {
@@ -136,7 +136,7 @@ public class BaseballBulletinWidget extends AppCompatActivity {
         final Context context = this.activityRef.get();
         // Team key used when HomeNewsTeam is unset, stored and compared as the string "50".
         final String value = String.valueOf(50);
-        final String s = this.permanentPrefs.getValue(context, "HomeNewsTeam", value);
+        final String newsTeam = this.permanentPrefs.getValue(context, "HomeNewsTeam", value);
         String imageUrl = "";
         final EventParams eventParams = new EventParams((byte) 0, 8);
         eventParams.title = newsItem.title;
@@ -172,12 +172,12 @@ public class BaseballBulletinWidget extends AppCompatActivity {
         } catch (UnsupportedEncodingException ex) {
             ex.printStackTrace();
         }
-        final String concat = newsItem.type == 2 ? "video" : "text";
+        final String contentType = newsItem.type == 2 ? "video" : "text";
         final long time = newsItem.date.getTime();
         final StringBuilder sb = new StringBuilder();
         // The query string carries "type" twice: first the team key, then "video" or "text".
         sb.append("https://api.example/bbw/news_counter/news_counter.php?type=");
-        sb.append(s);
+        sb.append(newsTeam);
         sb.append("&url=");
         sb.append(url);
         sb.append("&date=");
@@ -189,10 +189,10 @@ public class BaseballBulletinWidget extends AppCompatActivity {
         sb.append("&image_url=");
         sb.append(imageUrl);
         sb.append("&type=");
-        sb.append(concat);
-        final String string = sb.toString();
+        sb.append(contentType);
+        final String counterUrl = sb.toString();
         // Sent on a new thread so the network call stays off the UI thread.
-        new Thread(new NewsCounterTask(context, string, 0)).start();
+        new Thread(new NewsCounterTask(context, counterUrl, 0)).start();
     }
 
     public final void trackEvent(final String url) {
