@@ -398,11 +398,11 @@ public class HomeNews extends AppCompatActivity
                 "TeamPointBS", "TeamPointE", "TeamPointM"
         };
         Context c = n.context;
-        PrefStore up = n.permanentPrefs;
+        PrefStore prefs = n.permanentPrefs;
         float decayRate = 0.95f;
         float gain = 0.05f;
         for(int k = 0; k < teamCodes.length; k++){
-            float point = up.getFloat(c, teamPoints[k], 1.0f) * decayRate;
+            float point = prefs.getFloat(c, teamPoints[k], 1.0f) * decayRate;
             int teamCode = teamCodes[k];
             String title = item.title;
             ArrayList cachedPoints = TeamPointCache.items;
@@ -411,7 +411,7 @@ public class HomeNews extends AppCompatActivity
                 TeamPointNotifier.notifyChanged();
                 break;
             }
-            up.putFloat(c, teamPoints[k], point + gain);
+            prefs.putFloat(c, teamPoints[k], point + gain);
         }
     }
 
