@@ -4,5 +4,5 @@ package unnamed;
 import java.io.IOException;
 
 public interface EncoderContext {
-    EncoderContext add(tv0 field, long value) throws IOException;
+    EncoderContext add(FieldDescriptor field, long value) throws IOException;
 }

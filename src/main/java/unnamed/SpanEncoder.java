@@ -8,15 +8,15 @@ import java.util.HashMap;
  */
 public final class SpanEncoder implements ProtoEncoder {
     public static final SpanEncoder INSTANCE = new SpanEncoder();
-    public static final tv0 startMsField;
-    public static final tv0 endMsField;
+    public static final FieldDescriptor startMsField;
+    public static final FieldDescriptor endMsField;
     static {
         // Each field gets its own map from an EncoderFactory with a different number, 1 for start
         // and 2 for end.
         HashMap map = AppUtils.buildMap(SpanRecord.class, new EncoderFactory(1));
-        startMsField = new tv0("startMs", AppUtils.propertiesOf(map));
+        startMsField = new FieldDescriptor("startMs", AppUtils.propertiesOf(map));
         map = AppUtils.buildMap(SpanRecord.class, new EncoderFactory(2));
-        endMsField = new tv0("endMs", AppUtils.propertiesOf(map));
+        endMsField = new FieldDescriptor("endMs", AppUtils.propertiesOf(map));
     }
 
     @Override

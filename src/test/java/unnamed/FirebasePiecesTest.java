@@ -21,7 +21,7 @@ public class FirebasePiecesTest {
         List<String> written = new ArrayList<>();
         EncoderContext context = new EncoderContext() {
             @Override
-            public EncoderContext add(tv0 field, long value) {
+            public EncoderContext add(FieldDescriptor field, long value) {
                 written.add(field.name + "#" + ((EncoderFactory) field.properties.get(SpanRecord.class)).tag + "=" + value);
                 return this;
             }
