@@ -186,9 +186,9 @@ public class CoroutinePiecesTest {
         };
         flow.position = 5;
         flow.minPosition = 9;
-        PendingSeekRequest slot = new PendingSeekRequest();
+        SharedFlowSlot slot = new SharedFlowSlot();
         assertTrue(slot.tryAcquire(flow));
-        assertEquals(5, slot.seekPositionUs);
+        assertEquals(5, slot.index);
         assertEquals(5, flow.minPosition);
         assertFalse(slot.tryAcquire(flow));
         assertArrayEquals(new Continuation[0], slot.collectSamples(flow));
