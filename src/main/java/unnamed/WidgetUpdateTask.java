@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import java.lang.ref.Reference;
@@ -77,8 +78,8 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
             // INVISIBLE afterwards.
             if(board1x1.widgetLayout == 3) {
                remoteViews.setTextViewText(R.id.widget_uptime, appContext.getString(R.string.widget_loading));
-               if(NumberUtils.getSdkLevel(Build.VERSION.SDK) >= 9) {
-                  remoteViews.setViewVisibility(R.id.widget_progress, 0);
+               if(NumberUtils.getSdkLevel(Build.VERSION.SDK) >= Build.VERSION_CODES.GINGERBREAD) {
+                  remoteViews.setViewVisibility(R.id.widget_progress, View.VISIBLE);
                }
 
                AppWidgetManager.getInstance(appContext).updateAppWidget(board1x1.appWidgetId, remoteViews);
@@ -169,8 +170,8 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
             RemoteViews remoteViews = board2x1.remoteViews;
             if(board2x1.widgetLayout == 3) {
                remoteViews.setTextViewText(R.id.widget_uptime, appContext.getString(R.string.widget_updating));
-               if(NumberUtils.getSdkLevel(Build.VERSION.SDK) >= 9) {
-                  remoteViews.setViewVisibility(R.id.widget_progress, 0);
+               if(NumberUtils.getSdkLevel(Build.VERSION.SDK) >= Build.VERSION_CODES.GINGERBREAD) {
+                  remoteViews.setViewVisibility(R.id.widget_progress, View.VISIBLE);
                }
 
                AppWidgetManager.getInstance(appContext).updateAppWidget(board2x1.appWidgetId, remoteViews);
@@ -287,7 +288,7 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
       RemoteViews remoteViews = board.remoteViews;
       // Below SDK 8 a fixed background resource is used, and the color and alpha settings are
       // ignored.
-      if(sdkLevel >= 8) {
+      if(sdkLevel >= Build.VERSION_CODES.FROYO) {
          remoteViews.setImageViewResource(R.id.widget_bg, R.drawable.widget_bg_alpha);
          remoteViews.setInt(R.id.widget_bg, "setColorFilter", Color.parseColor(bgColor));
          remoteViews.setInt(R.id.widget_bg, "setAlpha", bgAlpha);
@@ -310,37 +311,37 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
 
       calendar.setTime(board.scheduleDate);
       // Calendar.MONTH is zero-based, so 1 is added. For example, the 5th of March shows as 3/5.
-      String dateText = calendar.get(2) + 1 + "/" + calendar.get(5);
+      String dateText = calendar.get(Calendar.MONTH) + 1 + "/" + calendar.get(Calendar.DAY_OF_MONTH);
       int dayColor;
       String dayText;
       // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). Sunday is tinted FF9999 and Saturday
       // 9999FF; the other days use the text color.
-      switch(calendar.get(7)) {
-      case 1:
+      switch(calendar.get(Calendar.DAY_OF_WEEK)) {
+      case Calendar.SUNDAY:
          dayText = AppUtils.resolveText(context, R.string.sunday, new StringBuilder("("), ")");
          dayColor = Scoreboard.toColor(textClear, "FF9999");
          break;
-      case 2:
+      case Calendar.MONDAY:
          dayText = AppUtils.resolveText(context, R.string.monday, new StringBuilder("("), ")");
          dayColor = baseColor;
          break;
-      case 3:
+      case Calendar.TUESDAY:
          dayText = AppUtils.resolveText(context, R.string.tuesday, new StringBuilder("("), ")");
          dayColor = baseColor;
          break;
-      case 4:
+      case Calendar.WEDNESDAY:
          dayText = AppUtils.resolveText(context, R.string.wednesday, new StringBuilder("("), ")");
          dayColor = baseColor;
          break;
-      case 5:
+      case Calendar.THURSDAY:
          dayText = AppUtils.resolveText(context, R.string.thursday, new StringBuilder("("), ")");
          dayColor = baseColor;
          break;
-      case 6:
+      case Calendar.FRIDAY:
          dayText = AppUtils.resolveText(context, R.string.friday, new StringBuilder("("), ")");
          dayColor = baseColor;
          break;
-      case 7:
+      case Calendar.SATURDAY:
          dayText = AppUtils.resolveText(context, R.string.saturday, new StringBuilder("("), ")");
          dayColor = Scoreboard.toColor(textClear, "9999FF");
          break;
@@ -356,11 +357,11 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
       if(DateTimeUtils.is24Hour()) {
          // HOUR_OF_DAY gives 0 to 23 for 24-hour display. The 12-hour branch uses HOUR (0 to 11)
          // plus an AM/PM suffix, so noon shows as 0 with PM.
-         timeText = String.format("%d:%02d%s", Integer.valueOf(calendar.get(11)), Integer.valueOf(calendar.get(12)),
+         timeText = String.format("%d:%02d%s", Integer.valueOf(calendar.get(Calendar.HOUR_OF_DAY)), Integer.valueOf(calendar.get(Calendar.MINUTE)),
                context.getString(R.string.widget_uptime_suffix));
       } else {
-         timeText = String.format("%d:%02d%s%s", Integer.valueOf(calendar.get(10)), Integer.valueOf(calendar.get(12)),
-               DateTimeUtils.getAmPm(calendar.get(9)), context.getString(R.string.widget_uptime_suffix));
+         timeText = String.format("%d:%02d%s%s", Integer.valueOf(calendar.get(Calendar.HOUR)), Integer.valueOf(calendar.get(Calendar.MINUTE)),
+               DateTimeUtils.getAmPm(calendar.get(Calendar.AM_PM)), context.getString(R.string.widget_uptime_suffix));
       }
 
       // a trailing "x" marks a failed last update
@@ -443,10 +444,10 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
                if(calendar.getTimeInMillis() == 0L) {
                   scoreTexts[count] = KeyBuilder.join("[", entry.progress, "]");
                } else if(DateTimeUtils.is24Hour()) {
-                  scoreTexts[count] = String.format("%d:%02d", Integer.valueOf(calendar.get(11)), Integer.valueOf(calendar.get(12)));
+                  scoreTexts[count] = String.format("%d:%02d", Integer.valueOf(calendar.get(Calendar.HOUR_OF_DAY)), Integer.valueOf(calendar.get(Calendar.MINUTE)));
                } else {
-                  scoreTexts[count] = String.format("%d:%02d%s", Integer.valueOf(calendar.get(10)), Integer.valueOf(calendar.get(12)),
-                        DateTimeUtils.getAmPm(calendar.get(9)));
+                  scoreTexts[count] = String.format("%d:%02d%s", Integer.valueOf(calendar.get(Calendar.HOUR)), Integer.valueOf(calendar.get(Calendar.MINUTE)),
+                        DateTimeUtils.getAmPm(calendar.get(Calendar.AM_PM)));
                }
             }
 
@@ -484,38 +485,38 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
          remoteViews.setFloat(scoreIds[row], "setTextSize", fontSize);
          String leftMark = leftMarks[row];
          if(leftMark == null) {
-            remoteViews.setViewVisibility(leftMarkIds[row], 8);
+            remoteViews.setViewVisibility(leftMarkIds[row], View.GONE);
          } else {
             remoteViews.setTextViewText(leftMarkIds[row], leftMark);
             remoteViews.setFloat(leftMarkIds[row], "setTextSize", fontSize);
-            remoteViews.setViewVisibility(leftMarkIds[row], 0);
+            remoteViews.setViewVisibility(leftMarkIds[row], View.VISIBLE);
          }
 
          String rightMark = rightMarks[row];
          if(rightMark == null) {
-            remoteViews.setViewVisibility(rightMarkIds[row], 8);
+            remoteViews.setViewVisibility(rightMarkIds[row], View.GONE);
          } else {
             remoteViews.setTextViewText(rightMarkIds[row], rightMark);
             remoteViews.setFloat(rightMarkIds[row], "setTextSize", fontSize);
-            remoteViews.setViewVisibility(rightMarkIds[row], 0);
+            remoteViews.setViewVisibility(rightMarkIds[row], View.VISIBLE);
          }
       }
 
       // Undoes the pre-fetch step in updateWidgets: the view is hidden with INVISIBLE (4) rather
       // than GONE, so the layout does not shift.
-      if(board.widgetLayout == 3 && NumberUtils.getSdkLevel(Build.VERSION.SDK) >= 9) {
-         remoteViews.setViewVisibility(R.id.widget_progress, 4);
+      if(board.widgetLayout == 3 && NumberUtils.getSdkLevel(Build.VERSION.SDK) >= Build.VERSION_CODES.GINGERBREAD) {
+         remoteViews.setViewVisibility(R.id.widget_progress, View.INVISIBLE);
       }
 
       Intent intent = new Intent(context, MyAppWidgetProvider.class);
-      intent.putExtra("appWidgetId", appWidgetId);
+      intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
       intent.setAction("jp.cynezo.npbdata.ACTION_FORCE");
       // The request code is the widget id, so each widget gets its own PendingIntent. The extra
       // carries the id to the provider for a forced update of that widget only.
-      PendingIntent broadcast = PendingIntent.getBroadcast(context, appWidgetId, intent, 201326592);
+      PendingIntent broadcast = PendingIntent.getBroadcast(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       remoteViews.setOnClickPendingIntent(R.id.widget_force1, broadcast);
       remoteViews.setOnClickPendingIntent(R.id.widget_force2, broadcast);
-      PendingIntent activity = PendingIntent.getActivity(context, appWidgetId, new Intent(context, BaseballBulletinWidget.class), 201326592);
+      PendingIntent activity = PendingIntent.getActivity(context, appWidgetId, new Intent(context, BaseballBulletinWidget.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       remoteViews.setOnClickPendingIntent(R.id.widget_open3, activity);
       remoteViews.setOnClickPendingIntent(R.id.widget_open4, activity);
       remoteViews.setOnClickPendingIntent(R.id.widget_open5, activity);
@@ -543,7 +544,7 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
          int bgAlpha = AppUtils.getIntPref("BGClear_", appWidgetId, widgetPrefs, context, 0);
          int sdkLevel = NumberUtils.getSdkLevel(Build.VERSION.SDK);
          RemoteViews remoteViews = board.remoteViews;
-         if(sdkLevel >= 8) {
+         if(sdkLevel >= Build.VERSION_CODES.FROYO) {
             remoteViews.setImageViewResource(R.id.widget_bg, R.drawable.widget_bg_alpha);
             remoteViews.setInt(R.id.widget_bg, "setColorFilter", Color.parseColor(bgColor));
             remoteViews.setInt(R.id.widget_bg, "setAlpha", bgAlpha);
@@ -604,9 +605,9 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
          calendar.setTimeInMillis(permPrefs.getLong(context, "UpTimeAllTeam", 0L));
          String timeText;
          if(DateTimeUtils.is24Hour()) {
-            timeText = String.format("%d:%02d", Integer.valueOf(calendar.get(11)), Integer.valueOf(calendar.get(12)));
+            timeText = String.format("%d:%02d", Integer.valueOf(calendar.get(Calendar.HOUR_OF_DAY)), Integer.valueOf(calendar.get(Calendar.MINUTE)));
          } else {
-            timeText = String.format("%d:%02d%s", Integer.valueOf(calendar.get(10)), Integer.valueOf(calendar.get(12)), DateTimeUtils.getAmPm(calendar.get(9)));
+            timeText = String.format("%d:%02d%s", Integer.valueOf(calendar.get(Calendar.HOUR)), Integer.valueOf(calendar.get(Calendar.MINUTE)), DateTimeUtils.getAmPm(calendar.get(Calendar.AM_PM)));
          }
 
          // a trailing "x" marks a failed last update
@@ -669,9 +670,9 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
                // brackets in 24-hour or 12-hour form.
                statusText = calendar.getTimeInMillis() == 0L ? KeyBuilder.join("[", entry.progress, "]")
                      : DateTimeUtils.is24Hour()
-                     ? String.format("[%d:%02d]", Integer.valueOf(calendar.get(11)), Integer.valueOf(calendar.get(12)))
-                     : String.format("[%d:%02d%s]", Integer.valueOf(calendar.get(10)), Integer.valueOf(calendar.get(12)),
-                     DateTimeUtils.getAmPm(calendar.get(9)));
+                     ? String.format("[%d:%02d]", Integer.valueOf(calendar.get(Calendar.HOUR_OF_DAY)), Integer.valueOf(calendar.get(Calendar.MINUTE)))
+                     : String.format("[%d:%02d%s]", Integer.valueOf(calendar.get(Calendar.HOUR)), Integer.valueOf(calendar.get(Calendar.MINUTE)),
+                     DateTimeUtils.getAmPm(calendar.get(Calendar.AM_PM)));
                leftScoreText = "-";
                rightScoreText = "-";
                rightMark = null;
@@ -745,35 +746,35 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
          remoteViews.setTextColor(R.id.widget_status, baseColor);
          remoteViews.setFloat(R.id.widget_status, "setTextSize", fontSize);
          if(leftMark == null) {
-            remoteViews.setViewVisibility(R.id.widget_left_mark, 8);
+            remoteViews.setViewVisibility(R.id.widget_left_mark, View.GONE);
          } else {
             remoteViews.setTextViewText(R.id.widget_left_mark, leftMark);
-            remoteViews.setViewVisibility(R.id.widget_left_mark, 0);
+            remoteViews.setViewVisibility(R.id.widget_left_mark, View.VISIBLE);
             remoteViews.setFloat(R.id.widget_left_mark, "setTextSize", fontSize);
          }
 
          if(rightMark == null) {
-            remoteViews.setViewVisibility(R.id.widget_right_mark, 8);
+            remoteViews.setViewVisibility(R.id.widget_right_mark, View.GONE);
          } else {
             remoteViews.setTextViewText(R.id.widget_right_mark, rightMark);
-            remoteViews.setViewVisibility(R.id.widget_right_mark, 0);
+            remoteViews.setViewVisibility(R.id.widget_right_mark, View.VISIBLE);
             remoteViews.setFloat(R.id.widget_right_mark, "setTextSize", fontSize);
          }
 
-         if(board.widgetLayout == 3 && NumberUtils.getSdkLevel(Build.VERSION.SDK) >= 9) {
-            remoteViews.setViewVisibility(R.id.widget_progress, 4);
+         if(board.widgetLayout == 3 && NumberUtils.getSdkLevel(Build.VERSION.SDK) >= Build.VERSION_CODES.GINGERBREAD) {
+            remoteViews.setViewVisibility(R.id.widget_progress, View.INVISIBLE);
          }
 
          Intent intent = new Intent(context, MyAppWidgetProvider.class);
-         intent.putExtra("appWidgetId", appWidgetId);
+         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
          intent.setAction("jp.cynezo.npbdata.ACTION_FORCE");
          // The same per-widget request code and action as in the 2x1 renderer, so a tap forces an
          // update of only this widget.
-         PendingIntent broadcast = PendingIntent.getBroadcast(context, appWidgetId, intent, 201326592);
+         PendingIntent broadcast = PendingIntent.getBroadcast(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
          remoteViews.setOnClickPendingIntent(R.id.widget_force1, broadcast);
          remoteViews.setOnClickPendingIntent(R.id.widget_force2, broadcast);
          PendingIntent activity = PendingIntent.getActivity(context, appWidgetId, new Intent(context, BaseballBulletinWidget.class),
-               201326592);
+               PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
          remoteViews.setOnClickPendingIntent(R.id.widget_open1, activity);
          remoteViews.setOnClickPendingIntent(R.id.widget_open2, activity);
          AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews);
