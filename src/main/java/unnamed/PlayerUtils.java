@@ -48,17 +48,17 @@ public abstract class PlayerUtils {
     public static void setSystemUiVisible(View target, boolean visibility) {
         if (target == null) return;
         if (visibility) {
-            target.setSystemUiVisibility(0);
+            target.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         } else {
             int flags;
             // The flags are picked by SDK level: immersive hiding from 19, fullscreen with low
             // profile from 16, low profile only below that.
-            if (sdkVersion >= 19) {
+            if (sdkVersion >= Build.VERSION_CODES.KITKAT) {
                 flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE;
                 target.setSystemUiVisibility(flags);
-            } else if (sdkVersion >= 16) {
+            } else if (sdkVersion >= Build.VERSION_CODES.JELLY_BEAN) {
                 flags = View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_FULLSCREEN;
                 target.setSystemUiVisibility(flags);
             } else {

@@ -28,8 +28,8 @@ public final class SlopTouchListener implements View.OnTouchListener {
             int height = Math.max(view.getHeight(), 1);
             float x = motionEvent.getX();
             float y = motionEvent.getY();
-            // 1 is MotionEvent.ACTION_UP; only the release is handled, other actions return false.
-            if (motionEvent.getActionMasked() == 1) {
+            // Only the release is handled; other actions return false.
+            if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
                 float f = -this.touchSlop;
                 // With a 10 pixel slop on a 100 wide view, x from -10 to 110 counts as inside.
                 if (f <= x && x <= this.touchSlop + width && f <= y && y <= this.touchSlop + height) {

@@ -37,9 +37,9 @@ public class SystemBarsStyler {
 
         // API 35 and up use the modern refresher, API 30 and up pass mode 1, and older releases
         // pass mode 0.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             controller = new ModernWidgetRefresher(win, rootListener, 1);
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             controller = new WidgetRefresher(win, rootListener, 1);
         } else {
             controller = new WidgetRefresher(win, rootListener, 0);

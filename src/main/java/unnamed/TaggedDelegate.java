@@ -299,6 +299,6 @@ public final class TaggedDelegate implements ValueConsumer, ResultConsumer, Valu
     public final int a(int i) {
         // Converts i dp to whole pixels for the holder's display; the float result is truncated,
         // not rounded.
-        return (int) TypedValue.applyDimension(1, i, ((Context) ((ContextHolder) this.target).context).getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, ((Context) ((ContextHolder) this.target).context).getResources().getDisplayMetrics());
     }
 }

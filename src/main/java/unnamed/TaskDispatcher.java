@@ -205,7 +205,7 @@ public final class TaskDispatcher implements Runnable {
                         childAt.setOnClickListener(new CellClickListener(tableBuilder, context, childAt, columnIndex, rowIndex, 1));
                     }
                 }
-                SharedPreferences sharedPreferences = context.getSharedPreferences("PermanentPref", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("PermanentPref", Context.MODE_PRIVATE);
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
                 long j = 0;
                 // The time is read from the permanent store first; the default store is a fallback
@@ -222,7 +222,7 @@ public final class TaskDispatcher implements Runnable {
                 simpleDateFormat.setTimeZone(TimeZone.getDefault());
                 Activity activity2 = (Activity) context;
                 ((TextView) activity2.findViewById(R.id.loadTimePitcher)).setText(simpleDateFormat.format(new Date(j)));
-                ((ProgressBar) activity2.findViewById(R.id.pitcherListProgressBar)).setVisibility(8);
+                ((ProgressBar) activity2.findViewById(R.id.pitcherListProgressBar)).setVisibility(View.GONE);
                 return;
             case 9:
                 TableLoader loader = (TableLoader) obj;
@@ -230,10 +230,9 @@ public final class TaskDispatcher implements Runnable {
                 if (context2 == null) {
                     return;
                 }
-                // Builds the table from the loader's database and options, then hides the spinner;
-                // 8 is View.GONE.
+                // Builds the table from the loader's database and options, then hides the spinner.
                 new PitcherTableBuilder(context2, (PitcherDatabase) loader.database, loader.firstOption, loader.secondOption, loader.thirdOption, Boolean.valueOf(loader.extraFlag)).build();
-                ((ProgressBar) ((Activity) context2).findViewById(R.id.pitcherListProgressBar)).setVisibility(8);
+                ((ProgressBar) ((Activity) context2).findViewById(R.id.pitcherListProgressBar)).setVisibility(View.GONE);
                 return;
             case 10:
                 AppLifecycleOwner lifecycleOwner = (AppLifecycleOwner) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.InputType;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
@@ -39,13 +40,13 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         TextView textView = delegate.textView;
         if(textView != null) {
             // Only a non-editable field, with input type 0, is changed.
-            if(textView.getInputType() != 0) {
+            if(textView.getInputType() != InputType.TYPE_NULL) {
                 return;
             }
             View iconView = delegate.iconView;
             // 2 marks the icon not important for accessibility while exploring, 1 marks it
             // important otherwise.
-            int importance = enabled ? 2 : 1;
+            int importance = enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
             WeakHashMap viewMap = ViewUtils.viewMap;
             iconView.setImportantForAccessibility(importance);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -199,7 +200,7 @@ public final class ViewLayouter implements com.five_corp.ad.internal.layouter.h 
         this.container.setClickable(true);
         final TaggedDelegate delegate = new TaggedDelegate(this, 19);
         this.container.setOnTouchListener(new SlopTouchListener(context, delegate, touchHandler));
-        this.container.setBackgroundColor(0x00000000);
+        this.container.setBackgroundColor(Color.TRANSPARENT);
         // The overlay is moved into the container only once; later calls leave an attached overlay
         // alone and skip the relayout.
         if (overlay.getParent() != this.container) {
@@ -345,7 +346,7 @@ public final class ViewLayouter implements com.five_corp.ad.internal.layouter.h 
                             ws.setUseWideViewPort(true);
                             ws.setLoadWithOverviewMode(true);
                             ws.setSupportZoom(false);
-                            wv.setBackgroundColor(0xFFFFFFFF);
+                            wv.setBackgroundColor(Color.WHITE);
                             wv.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
                             // The web view stays hidden while its settings and content are
                             // applied, then is shown again below.
@@ -358,7 +359,7 @@ public final class ViewLayouter implements com.five_corp.ad.internal.layouter.h 
                             // static properties
                             web.setVerticalScrollBarEnabled(false);
                             web.setHorizontalScrollBarEnabled(false);
-                            wv.setBackgroundColor(0);
+                            wv.setBackgroundColor(Color.TRANSPARENT);
 
                             web.setVisibility(View.VISIBLE);
                             break;
