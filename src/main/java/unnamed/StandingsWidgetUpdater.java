@@ -280,17 +280,17 @@ public final class StandingsWidgetUpdater extends BaseWidgetTask {
 		}
 		int rowMax = 6;
 
-		int[] TVId1 = { R.id.TextViewV1, R.id.TextViewV2,
+		int[] winIds = { R.id.TextViewV1, R.id.TextViewV2,
 				R.id.TextViewV3, R.id.TextViewV4, R.id.TextViewV5, R.id.TextViewV6 };
-		int[] TVId2 = { R.id.TextViewTi1, R.id.TextViewTi2,
+		int[] teamIds = { R.id.TextViewTi1, R.id.TextViewTi2,
 				R.id.TextViewTi3, R.id.TextViewTi4, R.id.TextViewTi5, R.id.TextViewTi6 };
-		int[] TVId3 = { R.id.TextViewL1, R.id.TextViewL2,
+		int[] lossIds = { R.id.TextViewL1, R.id.TextViewL2,
 				R.id.TextViewL3, R.id.TextViewL4, R.id.TextViewL5, R.id.TextViewL6 };
-		int[] TVId4 = { R.id.TextViewD1, R.id.TextViewD2,
+		int[] drawIds = { R.id.TextViewD1, R.id.TextViewD2,
 				R.id.TextViewD3, R.id.TextViewD4, R.id.TextViewD5, R.id.TextViewD6 };
-		int[] TVId5 = { R.id.TextViewP1, R.id.TextViewP2,
+		int[] pctIds = { R.id.TextViewP1, R.id.TextViewP2,
 				R.id.TextViewP3, R.id.TextViewP4, R.id.TextViewP5, R.id.TextViewP6 };
-		int[] TVId6 = { R.id.TextViewG1, R.id.TextViewG2,
+		int[] gamesBehindIds = { R.id.TextViewG1, R.id.TextViewG2,
 				R.id.TextViewG3, R.id.TextViewG4, R.id.TextViewG5, R.id.TextViewG6 };
 
 		float gamesBehindAcm = 0;
@@ -363,29 +363,29 @@ public final class StandingsWidgetUpdater extends BaseWidgetTask {
 				break;
 			}
 
-			views.setTextViewText(TVId1[j], String.valueOf(gameData.get(j).wins));
-			views.setTextColor(TVId1[j], Standings.colorWithAlpha(textClear, baseColor));
-			views.setFloat(TVId1[j], "setTextSize", textSize + 12);
+			views.setTextViewText(winIds[j], String.valueOf(gameData.get(j).wins));
+			views.setTextColor(winIds[j], Standings.colorWithAlpha(textClear, baseColor));
+			views.setFloat(winIds[j], "setTextSize", textSize + 12);
 
-			views.setTextViewText(TVId2[j], RankUtils.teamName(mContext, gameData.get(j).teamId));
-			views.setTextColor(TVId2[j], Standings.colorWithAlpha(textClear, baseColor));
-			views.setFloat(TVId2[j], "setTextSize", textSize + 12);
+			views.setTextViewText(teamIds[j], RankUtils.teamName(mContext, gameData.get(j).teamId));
+			views.setTextColor(teamIds[j], Standings.colorWithAlpha(textClear, baseColor));
+			views.setFloat(teamIds[j], "setTextSize", textSize + 12);
 
-			views.setTextViewText(TVId3[j], String.valueOf(gameData.get(j).losses));
-			views.setTextColor(TVId3[j], Standings.colorWithAlpha(textClear, baseColor));
-			views.setFloat(TVId3[j], "setTextSize", textSize + 12);
+			views.setTextViewText(lossIds[j], String.valueOf(gameData.get(j).losses));
+			views.setTextColor(lossIds[j], Standings.colorWithAlpha(textClear, baseColor));
+			views.setFloat(lossIds[j], "setTextSize", textSize + 12);
 
-			views.setTextViewText(TVId4[j], String.valueOf(gameData.get(j).draws));
-			views.setTextColor(TVId4[j], Standings.colorWithAlpha(textClear, baseColor));
-			views.setFloat(TVId4[j], "setTextSize", textSize + 12);
+			views.setTextViewText(drawIds[j], String.valueOf(gameData.get(j).draws));
+			views.setTextColor(drawIds[j], Standings.colorWithAlpha(textClear, baseColor));
+			views.setFloat(drawIds[j], "setTextSize", textSize + 12);
 
-			views.setTextViewText(TVId5[j], String.valueOf(gameData.get(j).winPct));
-			views.setTextColor(TVId5[j], Standings.colorWithAlpha(textClear, baseColor));
-			views.setFloat(TVId5[j], "setTextSize", textSize + 12);
+			views.setTextViewText(pctIds[j], String.valueOf(gameData.get(j).winPct));
+			views.setTextColor(pctIds[j], Standings.colorWithAlpha(textClear, baseColor));
+			views.setFloat(pctIds[j], "setTextSize", textSize + 12);
 
-			views.setTextViewText(TVId6[j], gamesBehind);
-			views.setTextColor(TVId6[j], Standings.colorWithAlpha(textClear, baseColor));
-			views.setFloat(TVId6[j], "setTextSize", textSize + 12);
+			views.setTextViewText(gamesBehindIds[j], gamesBehind);
+			views.setTextColor(gamesBehindIds[j], Standings.colorWithAlpha(textClear, baseColor));
+			views.setFloat(gamesBehindIds[j], "setTextSize", textSize + 12);
 		}
 
 		if (standings.kind == 3) {
