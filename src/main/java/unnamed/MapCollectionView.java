@@ -44,8 +44,8 @@ public final class MapCollectionView extends AbstractCollection {
                 return map != null ? map.values().iterator() : new LazyValueIterator(lazyMap, 2);
             default:
 
-                final BackingMap _ks = (BackingMap)this.source;
-                return new EntryIterator(_ks.entrySet().iterator());
+                final BackingMap backingMap = (BackingMap)this.source;
+                return new EntryIterator(backingMap.entrySet().iterator());
         }
     }
 

@@ -41,8 +41,8 @@ public final class RadialShadowDrawer extends ShadowOperation {
             path.arcTo(rectF, startAngle, sweepAngle);
             path.close();
             // Grows the oval outward by i so the gradient covers the shadow band.
-            float f3 = -i;
-            rectF.inset(f3, f3);
+            float outset = -i;
+            rectF.inset(outset, outset);
             colors[0] = 0;
             colors[1] = style.startColor;
             colors[2] = style.middleColor;
@@ -55,9 +55,9 @@ public final class RadialShadowDrawer extends ShadowOperation {
         }
         float[] positions = ShadowStyle.arcPositions;
         // The gradient starts at the radius minus i; e.g. radius 50, i 10 gives stops 0.8 and 0.9.
-        float f4 = 1.0f - (i / width);
-        positions[1] = f4;
-        positions[2] = ((1.0f - f4) / 2.0f) + f4;
+        float gradientStart = 1.0f - (i / width);
+        positions[1] = gradientStart;
+        positions[2] = ((1.0f - gradientStart) / 2.0f) + gradientStart;
         paint.setShader(new RadialGradient(rectF.centerX(), rectF.centerY(), width, colors, positions, Shader.TileMode.CLAMP));
         canvas.save();
         canvas.concat(matrix);

@@ -85,8 +85,8 @@ public final class RegexMatchIterator implements Iterator, CollectionMarker {
     public RegexMatchIterator(DelimitedSequence sequence) {
         this.input = sequence;
         this.state = -1;
-        int n3 = RangeUtils.clamp(0, sequence.input.length());
-        this.position = n3;
-        this.nextSearchIndex = n3;
+        int start = RangeUtils.clamp(0, sequence.input.length());
+        this.position = start;
+        this.nextSearchIndex = start;
     }
 }

@@ -17,7 +17,7 @@ import jp.cynezo.npbdata.R;
  */
 public class UserPreferenceFragment extends PreferenceFragmentCompat {
 
-    public final PrefStore logger = new PrefStore("UserPref");
+    public final PrefStore userPrefs = new PrefStore("UserPref");
     public final PreferenceChangeHandler preferenceChangeListener = new PreferenceChangeHandler(this, 0);
 
     public Context context;
@@ -32,9 +32,9 @@ public class UserPreferenceFragment extends PreferenceFragmentCompat {
     public final void onCreatePreferences(Bundle bundle, String rootKey) {
         setPreferencesFromResource(R.xml.user_preference, rootKey);
 
-        int MINUTES = 6;
-        String[] values = new String[MINUTES];
-        String[] mValues = new String[MINUTES];
+        int entryCount = 6;
+        String[] values = new String[entryCount];
+        String[] mValues = new String[entryCount];
 
         Date now = new Date();
         TimeZone currentZone = TimeZone.getDefault();

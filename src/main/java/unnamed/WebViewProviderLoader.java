@@ -13,22 +13,22 @@ public abstract class WebViewProviderLoader {
     public static final ProviderFactoryHolder providerFactory;
 
     static {
-        ProviderFactoryHolder new_factory;
+        ProviderFactoryHolder factory;
         try {
             InvocationHandler creator = ReflectionProxyFactory.createInvocationHandler();
-            WebViewProviderFactoryBoundaryInterface proxy_factory = ProxyUtils.createProxy(WebViewProviderFactoryBoundaryInterface.class, creator);
-            new_factory = new ProviderFactoryAdapter(proxy_factory, 27);
+            WebViewProviderFactoryBoundaryInterface proxyFactory = ProxyUtils.createProxy(WebViewProviderFactoryBoundaryInterface.class, creator);
+            factory = new ProviderFactoryAdapter(proxyFactory, 27);
         }
         catch (ClassNotFoundException e) {
             // A missing class selects the fallback factory rather than leaving the field null.
-            new_factory = new FallbackProviderFactory(3);
+            factory = new FallbackProviderFactory(3);
         }
         catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
             ErrorReporter.report(e);
             // Reflection failures are reported and leave providerFactory null, so readers must
             // check for null.
-            new_factory = null;
+            factory = null;
         }
-        providerFactory = new_factory;
+        providerFactory = factory;
     }
 }
