@@ -8,16 +8,15 @@ public final class LifecycleRunnable implements Runnable {
     public final int opcode;
     public final com.ironsource.lifecycle.b owner;
 
-    public LifecycleRunnable(com.ironsource.lifecycle.b lifecycle, int i) {
-        this.opcode = i;
+    public LifecycleRunnable(com.ironsource.lifecycle.b lifecycle, int opcode) {
+        this.opcode = opcode;
         this.owner = lifecycle;
     }
 
     @Override
     public final void run() {
-        int opcode2 = this.opcode;
         com.ironsource.lifecycle.b lifecycle = this.owner;
-        switch (opcode2) {
+        switch (this.opcode) {
             case 0:
                 com.ironsource.lifecycle.b.a(lifecycle);
                 return;

@@ -23,9 +23,9 @@ public final class MediationCallbackRunnable implements Runnable {
     /**
      * callbackType is fixed at construction and picks the callback that run() invokes.
      */
-    public MediationCallbackRunnable(final com.applovin.impl.mediation.h result, final MaxAdapterResponseParameters responseParameters, final Activity activity, final int callbackType) {
+    public MediationCallbackRunnable(final com.applovin.impl.mediation.h mediationHandler, final MaxAdapterResponseParameters responseParameters, final Activity activity, final int callbackType) {
         this.callbackType = callbackType;
-        this.mediationHandler = result;
+        this.mediationHandler = mediationHandler;
         this.responseParameters = responseParameters;
         this.activity = activity;
     }

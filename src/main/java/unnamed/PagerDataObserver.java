@@ -9,10 +9,10 @@ public final class PagerDataObserver extends AdapterObserver {
     public final int kind;
     public final Object target;
 
-    public PagerDataObserver(Object obj, int i) {
+    public PagerDataObserver(Object target, int kind) {
         super();
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

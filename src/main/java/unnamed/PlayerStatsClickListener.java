@@ -17,8 +17,8 @@ public final class PlayerStatsClickListener implements View.OnClickListener {
     public final int index;
     public final HomePlayer player;
 
-    public PlayerStatsClickListener(HomePlayer homePlayer, Context context, int i) {
-        this.index = i;
+    public PlayerStatsClickListener(HomePlayer homePlayer, Context context, int index) {
+        this.index = index;
         this.player = homePlayer;
         this.context = context;
     }

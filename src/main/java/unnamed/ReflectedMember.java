@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.PropertyReference;
 
 /**
- * Base for references to reflected members. It adds nothing to CallableRef.
+ * Base for references to reflected members. It adds nothing to PropertyReference.
  */
 public abstract class ReflectedMember extends PropertyReference {
-    public ReflectedMember(Object object, Class klass, String string, String string2, int n) {
-        super(object, klass, string, string2, n);
+    public ReflectedMember(Object receiver, Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
     }
 }

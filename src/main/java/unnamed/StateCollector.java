@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that stores key under source in the given store.
+ * Coroutine body that stores value under key in the given store.
  */
 public final class StateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object value;
-    public final Long key;
-    public final StoreKey source;
+    public Object store;
+    public final Long value;
+    public final StoreKey key;
 
     @Override
     public final Object invoke(Object object, Object object2) {
@@ -26,20 +26,20 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object object) {
         // Rethrows if the resumed result is a failure.
         ResultUtils.throwOnFailure(object);
-        ((MutableStore) this.value).set(this.source, this.key);
+        ((MutableStore) this.store).set(this.key, this.value);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        StateCollector stateCollector = new StateCollector(this.source, this.key, continuation);
-        stateCollector.value = object;
+        StateCollector stateCollector = new StateCollector(this.key, this.value, continuation);
+        stateCollector.store = object;
         return stateCollector;
     }
 
-    public StateCollector(StoreKey storeKey, Long l, Continuation continuation) {
+    public StateCollector(StoreKey key, Long value, Continuation continuation) {
         super(2, continuation);
-        this.source = storeKey;
-        this.key = l;
+        this.key = key;
+        this.value = value;
     }
 }

@@ -10,8 +10,8 @@ public final class StringPair {
     public StringPair() {
     }
 
-    public StringPair(String s1, String s2) {
-        this.first = s1;
-        this.second = s2;
+    public StringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
     }
 }

@@ -104,9 +104,9 @@ public final class TaggedDelegate implements ValueConsumer, ResultConsumer, Valu
         }
     }
 
-    public TaggedDelegate(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public TaggedDelegate(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

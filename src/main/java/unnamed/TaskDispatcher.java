@@ -52,9 +52,9 @@ public final class TaskDispatcher implements Runnable {
      * The order of arguments is payload first, then id; swapping them at a call site still
      * compiles only if the id is boxed, so check call sites when editing.
      */
-    public TaskDispatcher(Object obj, int i) {
-        this.taskId = i;
-        this.payload = obj;
+    public TaskDispatcher(Object payload, int taskId) {
+        this.taskId = taskId;
+        this.payload = payload;
     }
 
     @Override

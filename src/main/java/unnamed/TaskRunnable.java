@@ -110,11 +110,11 @@ implements Runnable {
         }
     }
 
-    public TaskRunnable(Object object, Object object2, long l, int n) {
-        this.type = n;
-        this.target = object;
-        this.payload = object2;
-        this.timestamp = l;
+    public TaskRunnable(Object target, Object payload, long timestamp, int type) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
+        this.timestamp = timestamp;
     }
 
     /**

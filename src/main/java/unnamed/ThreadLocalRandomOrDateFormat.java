@@ -11,8 +11,8 @@ import java.util.Random;
 public final class ThreadLocalRandomOrDateFormat extends ThreadLocal {
     public final int index;
 
-    public ThreadLocalRandomOrDateFormat(int i) {
-        this.index = i;
+    public ThreadLocalRandomOrDateFormat(int index) {
+        this.index = index;
     }
 
     @Override
