@@ -65,8 +65,7 @@ public abstract class OrientationHelper {
      */
     public final int getTotalSpaceChange() {
         int lastSpace = this.lastTotalSpace;
-        int change = Integer.MIN_VALUE == lastSpace ? 0 : this.getEndBound() - lastSpace;
-        return change;
+        return Integer.MIN_VALUE == lastSpace ? 0 : this.getEndBound() - lastSpace;
     }
 
     public abstract void offsetChildren(int offset);

@@ -12,11 +12,9 @@ public final class ScoreComparator implements Comparator {
     // orders by descending score
     @Override
     public final int compare(Object obj, Object obj2) {
-        int difference;
         ScoreProvider scorer = this.scorer;
         // obj2 minus obj gives descending order. Scores far apart can overflow and reverse the
         // result.
-        difference = scorer.scoreOf(obj2)-scorer.scoreOf(obj);
-        return difference;
+        return scorer.scoreOf(obj2)-scorer.scoreOf(obj);
     }
 }

@@ -220,9 +220,8 @@ public final class TaskDispatcher implements Runnable {
                 }
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm");
                 simpleDateFormat.setTimeZone(TimeZone.getDefault());
-                Activity activity2 = (Activity) context;
-                ((TextView) activity2.findViewById(R.id.loadTimePitcher)).setText(simpleDateFormat.format(new Date(j)));
-                ((ProgressBar) activity2.findViewById(R.id.pitcherListProgressBar)).setVisibility(View.GONE);
+                ((TextView) activity.findViewById(R.id.loadTimePitcher)).setText(simpleDateFormat.format(new Date(j)));
+                ((ProgressBar) activity.findViewById(R.id.pitcherListProgressBar)).setVisibility(View.GONE);
                 return;
             case 9:
                 TableLoader loader = (TableLoader) obj;

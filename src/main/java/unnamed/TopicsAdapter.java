@@ -18,20 +18,16 @@ public final class TopicsAdapter extends BaseTopicsAdapter {
 		// mode, including 3, uses the base class.
 		switch (this.mode) {
 			case 0: {
-				GetTopicsRequest result = TopicsRequestFactory.prepareBuilder(TopicsRequestFactory.newBuilder()).setShouldRecordObservation(requestConfig.shouldRecordObservation).build();
-				return result;
+				return TopicsRequestFactory.prepareBuilder(TopicsRequestFactory.newBuilder()).setShouldRecordObservation(requestConfig.shouldRecordObservation).build();
 			}
 			case 1: {
-				GetTopicsRequest result = TopicsRequestFactory.prepareBuilder(TopicsRequestFactory.newBuilder()).setShouldRecordObservation(requestConfig.shouldRecordObservation).build();
-				return result;
+				return TopicsRequestFactory.prepareBuilder(TopicsRequestFactory.newBuilder()).setShouldRecordObservation(requestConfig.shouldRecordObservation).build();
 			}
 			case 2: {
-				GetTopicsRequest result = TopicsRequestFactory.prepareBuilder(TopicsRequestFactory.newBuilder()).setShouldRecordObservation(requestConfig.shouldRecordObservation).build();
-				return result;
+				return TopicsRequestFactory.prepareBuilder(TopicsRequestFactory.newBuilder()).setShouldRecordObservation(requestConfig.shouldRecordObservation).build();
 			}
 			case 4: {
-				GetTopicsRequest result = TopicsRequestFactory.prepareBuilder(TopicsRequestFactory.newBuilder()).setShouldRecordObservation(requestConfig.shouldRecordObservation).build();
-				return result;
+				return TopicsRequestFactory.prepareBuilder(TopicsRequestFactory.newBuilder()).setShouldRecordObservation(requestConfig.shouldRecordObservation).build();
 			}
 			default: {
 				return super.buildRequest(requestConfig);
@@ -51,8 +47,7 @@ public final class TopicsAdapter extends BaseTopicsAdapter {
 				return TopicsResultMapper.fromResponse(rawResult);
 			}
 			default: {
-				TopicsResult result = super.parseResponse(rawResult);
-				return result;
+				return super.parseResponse(rawResult);
 			}
 		}
 	}

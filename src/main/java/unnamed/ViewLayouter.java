@@ -340,26 +340,25 @@ public final class ViewLayouter implements com.five_corp.ad.internal.layouter.h 
                             }
 
                             html = htmlBase + html + "</body></html>";
-                            final WebView wv = (WebView) web;
-                            final WebSettings ws = wv.getSettings();
+                            final WebSettings ws = web.getSettings();
                             ws.setJavaScriptEnabled(true);
                             ws.setUseWideViewPort(true);
                             ws.setLoadWithOverviewMode(true);
                             ws.setSupportZoom(false);
-                            wv.setBackgroundColor(Color.WHITE);
-                            wv.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+                            web.setBackgroundColor(Color.WHITE);
+                            web.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
                             // The web view stays hidden while its settings and content are
                             // applied, then is shown again below.
                             web.setVisibility(View.GONE);
-                            wv.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+                            web.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                             web.setOnLongClickListener(new WebLongClickListener());
-                            wv.setWebViewClient(new LayouterWebViewClient(this));
-                            wv.loadDataWithBaseURL("", html, "text/html", "UTF-8", "");
+                            web.setWebViewClient(new LayouterWebViewClient(this));
+                            web.loadDataWithBaseURL("", html, "text/html", "UTF-8", "");
 
                             // static properties
                             web.setVerticalScrollBarEnabled(false);
                             web.setHorizontalScrollBarEnabled(false);
-                            wv.setBackgroundColor(Color.TRANSPARENT);
+                            web.setBackgroundColor(Color.TRANSPARENT);
 
                             web.setVisibility(View.VISIBLE);
                             break;
