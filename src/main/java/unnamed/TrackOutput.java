@@ -4,11 +4,11 @@ package unnamed;
  * Receives sample bytes, per-sample metadata and the track format.
  */
 public interface TrackOutput {
-    void sampleData(ParsableByteArray parsableByteArray, int i, int i2);
+    void sampleData(ParsableByteArray data, int length, int sampleDataPart);
 
-    void sampleMetadata(long j, int i, int i2, int i3, PayloadKey payloadKey);
+    void sampleMetadata(long timeUs, int flags, int size, int offset, CryptoData cryptoData);
 
-    int sampleData(DataReader dataReader, int i, boolean z);
+    int sampleData(DataReader input, int length, boolean allowEndOfInput);
 
     void format(androidx.media3.common.Format format);
 }
