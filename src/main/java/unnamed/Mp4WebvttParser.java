@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.regex.Pattern;
@@ -85,6 +87,6 @@ public final class Mp4WebvttParser implements SubtitleParser {
 			}
 		}
 		// Cue times are left unset; the sample's own timing gives their position.
-		output.accept(new WebvttSubtitle(resultList, -9223372036854775807L, -9223372036854775807L));
+		output.accept(new WebvttSubtitle(resultList, C.TIME_UNSET, C.TIME_UNSET));
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 public final class SampleTable {
 	public final TrackFormat trackFormat;
 	public final int sampleCount;
@@ -25,7 +27,7 @@ public final class SampleTable {
 		this.sampleCount = offsets.length;
 		if (flags.length > 0) {
 			// mark the last sample
-			flags[flags.length - 1] |= 536870912;
+			flags[flags.length - 1] |= C.BUFFER_FLAG_LAST_SAMPLE;
 		}
 	}
 
@@ -38,7 +40,7 @@ public final class SampleTable {
 		boolean found;
 		while (true) {
 			if (index < times.length) {
-				if ((this.flags[index] & 1) == 0) {
+				if ((this.flags[index] & C.BUFFER_FLAG_KEY_FRAME) == 0) {
 					++index;
 					continue;
 				}
