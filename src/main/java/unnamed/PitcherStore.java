@@ -70,9 +70,9 @@ public class PitcherStore {
 
     /** The column values of a row in the pitchers INSERT's order. */
     public static Object[] values(PitchingStats p) {
-        return new Object[] {p.battersFaced, p.completions, p.name, p.team, p.position,
+        return new Object[] {p.teamNumber, p.teamGames, p.name, p.team, p.position,
                 p.earnedRunAverage, p.games, p.gamesStarted, p.completeGames, p.shutouts,
-                p.qualityStarts, p.wins, p.losses, p.holds, p.pitchingAppearances, p.saves,
+                p.qualityStarts, p.wins, p.losses, p.holds, p.holdPoints, p.saves,
                 p.winningPct, p.inningsPitched, p.hits, p.homeRuns, p.strikeouts, p.strikeoutsPer9,
                 p.walks, p.hitByPitch, p.wildPitches, p.balks, p.runs, p.earnedRuns, p.hitsPer9,
                 p.kPerBB, p.whip};
@@ -81,8 +81,8 @@ public class PitcherStore {
     public static PitchingStats read(Cursor c) {
         PitchingStats p = new PitchingStats(0);
         p.rank = DatabaseBase.getInt(c, "id");
-        p.battersFaced = DatabaseBase.getInt(c, "team");
-        p.completions = DatabaseBase.getInt(c, "teamg");
+        p.teamNumber = DatabaseBase.getInt(c, "team");
+        p.teamGames = DatabaseBase.getInt(c, "teamg");
         p.name = DatabaseBase.getString(c, "no");
         p.team = DatabaseBase.getString(c, "name");
         p.position = DatabaseBase.getString(c, "url");
@@ -95,7 +95,7 @@ public class PitcherStore {
         p.wins = DatabaseBase.getInt(c, "w");
         p.losses = DatabaseBase.getInt(c, "l");
         p.holds = DatabaseBase.getInt(c, "hld");
-        p.pitchingAppearances = DatabaseBase.getInt(c, "hp");
+        p.holdPoints = DatabaseBase.getInt(c, "hp");
         p.saves = DatabaseBase.getInt(c, "sv");
         p.winningPct = DatabaseBase.getFloat(c, "wpct");
         p.inningsPitched = DatabaseBase.getFloat(c, "ip");

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class PitchingStats {
     public float earnedRunAverage;
-    public int battersFaced;
+    public int teamNumber;
     public int completeGames;
-    public int completions;
+    public int teamGames;
     public int earnedRuns;
     public int games;
     public int gamesStarted;
@@ -15,7 +15,7 @@ public final class PitchingStats {
     public int holds;
     public int homeRuns;
     public int losses;
-    public int pitchingAppearances;
+    public int holdPoints;
     public int qualityStarts;
     public int rank;
     public int runs;
@@ -75,12 +75,12 @@ public final class PitchingStats {
         this.saves = i;
     }
 
-    public void setBattersFaced(int i) {
-        this.battersFaced = i;
+    public void setTeamNumber(int i) {
+        this.teamNumber = i;
     }
 
-    public void setCompletions(int i) {
-        this.completions = i;
+    public void setTeamGames(int i) {
+        this.teamGames = i;
     }
 
     public void setRank(int i) {
@@ -140,7 +140,7 @@ public final class PitchingStats {
             return formatInt(this.holds);
         }
         if (str.equals("hp")) {
-            return formatInt(this.pitchingAppearances);
+            return formatInt(this.holdPoints);
         }
         if (str.equals("sv")) {
             return formatInt(this.saves);
@@ -236,8 +236,8 @@ public final class PitchingStats {
         this.holds = i;
     }
 
-    public void setPitchingAppearances(int i) {
-        this.pitchingAppearances = i;
+    public void setHoldPoints(int i) {
+        this.holdPoints = i;
     }
 
     public void setHitsPer9(float f) {

@@ -152,7 +152,7 @@ public final class TaskDispatcher implements Runnable {
                     TableRow tableRow2 = new TableRow(context);
                     // The first three cells use width 17 and the rest 5; keep the header count
                     // equal to the body cell count per row.
-                    tableBuilder.addCell(tableRow2, 17, RankUtils.toDisplayText(context, ((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).battersFaced), textColor);
+                    tableBuilder.addCell(tableRow2, 17, RankUtils.toDisplayText(context, ((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).teamNumber), textColor);
                     tableBuilder.addCell(tableRow2, 17, ((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).name, textColor);
                     tableBuilder.addCell(tableRow2, 17, ((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).team, parseColor);
                     // Decimal places vary per stat, e.g. ERA with 2, winning percentage with 3,
@@ -166,7 +166,7 @@ public final class TaskDispatcher implements Runnable {
                     tableBuilder.addCell(tableRow2, 5, PitchingStats.formatInt(((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).wins), textColor);
                     tableBuilder.addCell(tableRow2, 5, PitchingStats.formatInt(((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).losses), textColor);
                     tableBuilder.addCell(tableRow2, 5, PitchingStats.formatInt(((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).holds), textColor);
-                    tableBuilder.addCell(tableRow2, 5, PitchingStats.formatInt(((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).pitchingAppearances), textColor);
+                    tableBuilder.addCell(tableRow2, 5, PitchingStats.formatInt(((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).holdPoints), textColor);
                     tableBuilder.addCell(tableRow2, 5, PitchingStats.formatInt(((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).saves), textColor);
                     tableBuilder.addCell(tableRow2, 5, PitchingStats.formatFloat(((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).winningPct, 3), textColor);
                     tableBuilder.addCell(tableRow2, 5, PitchingStats.formatFloat(((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).inningsPitched, 1), textColor);

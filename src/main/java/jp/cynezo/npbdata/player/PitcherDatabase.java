@@ -78,8 +78,8 @@ public abstract class PitcherDatabase extends DatabaseBase {
                 PitchingStats temp = new PitchingStats(0);
                 // Each field takes the JSON key shown on its line. A change to either side must
                 // keep these pairs together.
-                temp.battersFaced = obj.getInt("Team");
-                temp.completions = obj.getInt("TeamG");
+                temp.teamNumber = obj.getInt("Team");
+                temp.teamGames = obj.getInt("TeamG");
                 temp.name = obj.getString("No");
                 temp.team = obj.getString("Name");
                 temp.position = obj.getString("Url");
@@ -92,7 +92,7 @@ public abstract class PitcherDatabase extends DatabaseBase {
                 temp.wins = obj.getInt("W");
                 temp.losses = obj.getInt("L");
                 temp.holds = obj.getInt("HLD");
-                temp.pitchingAppearances = obj.getInt("HP");
+                temp.holdPoints = obj.getInt("HP");
                 temp.saves = obj.getInt("SV");
                 temp.winningPct = (float) obj.getDouble("WPCT");
                 temp.inningsPitched = (float) obj.getDouble("IP");

@@ -253,9 +253,9 @@ public class PlayerRank extends Activity {
 			final List<PitchingStats> order = mDb.getPitcherDao().search(stats, isOrderUp, TeamInfo.teamQueryKey(team_id), isQuali);
 
 			for (int i = 0; i < order.size() && i < 3; i++) {
-				// Here the battersFaced field is passed as the team id for colour and name.
-				String color = getTeamColor(order.get(i).battersFaced, textColorS);
-				this.remoteViews.setTextViewText(player_name_id[i], TeamInfo.teamName(context, order.get(i).battersFaced));
+				// Here the teamNumber field is passed as the team id for colour and name.
+				String color = getTeamColor(order.get(i).teamNumber, textColorS);
+				this.remoteViews.setTextViewText(player_name_id[i], TeamInfo.teamName(context, order.get(i).teamNumber));
 				this.remoteViews.setTextColor(player_name_id[i], applyAlpha(textAlpha, color));
 				this.remoteViews.setFloat(player_name_id[i], "setTextSize", textSize + 12);
 

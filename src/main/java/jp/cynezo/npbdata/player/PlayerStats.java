@@ -710,9 +710,9 @@ public class PlayerStats extends Activity {
 				String number;
 				//まずその選手のスタッツを取得する
 				PitchingStats bp2 = bab.findPitcher(orgTeamId, orgPlayerId);
-				// The pitching gate compares innings against completions; for the rate stats
+				// The pitching gate compares innings against teamGames; for the rate stats
 				// listed, failing it shows "-" instead of running the rank query.
-				boolean isOver = bp2.completions > 0 && bp2.inningsPitched >= bp2.completions;
+				boolean isOver = bp2.teamGames > 0 && bp2.inningsPitched >= bp2.teamGames;
 				if(
 						(statKey.equals("era") || statKey.equals("wpct") ||
 								statKey.equals("kp9") || statKey.equals("hp9") ||
