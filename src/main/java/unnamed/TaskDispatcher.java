@@ -187,14 +187,14 @@ public final class TaskDispatcher implements Runnable {
                 }
                 // Counts are taken before the listener is added; with no body rows the column
                 // count is 0.
-                int childCount = tableLayout2.getChildCount();
-                int childCount2 = childCount > 0 ? ((TableRow) tableLayout2.getChildAt(0)).getChildCount() : 0;
-                int childCount3 = tableLayout.getChildCount();
-                int childCount4 = childCount3 > 0 ? ((TableRow) tableLayout.getChildAt(0)).getChildCount() : 0;
+                int bodyRows = tableLayout2.getChildCount();
+                int bodyColumns = bodyRows > 0 ? ((TableRow) tableLayout2.getChildAt(0)).getChildCount() : 0;
+                int headerRows = tableLayout.getChildCount();
+                int headerColumns = headerRows > 0 ? ((TableRow) tableLayout.getChildAt(0)).getChildCount() : 0;
                 ViewTreeObserver viewTreeObserver = tableLayout2.getViewTreeObserver();
                 // Widths are only known after layout, so matching header and body columns is
                 // deferred to a global layout listener.
-                ColumnWidthSyncListener layoutListener = new ColumnWidthSyncListener(tableLayout2, childCount, childCount2, childCount4, tableLayout, 1);
+                ColumnWidthSyncListener layoutListener = new ColumnWidthSyncListener(tableLayout2, bodyRows, bodyColumns, headerColumns, tableLayout, 1);
                 ViewGroup viewGroup = tableLayout2;
                 viewTreeObserver.addOnGlobalLayoutListener(layoutListener);
                 for (int rowIndex = 0; rowIndex < viewGroup.getChildCount(); rowIndex++) {
