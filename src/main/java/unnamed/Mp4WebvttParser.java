@@ -4,7 +4,6 @@ import androidx.media3.common.C;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.regex.Pattern;
 
 /**
  * Extracts individual samples from MP4 boxes with sample format of wvtt.
@@ -55,7 +54,6 @@ public final class Mp4WebvttParser implements SubtitleParser {
 					int remainingCueBoxContentSize = cueBoxSize - 8;
 					byte[] bytes = buffer.data;
 					int i = buffer.position;
-					int sdkInt = AndroidVersion.sdkInt;
 					// Every child body is decoded as text, even for types that are then ignored.
 					String cueBoxContent = new String(bytes, i, remainingCueBoxContentSize, TextCharsets.defaultCharset);
 					buffer.skipBytes(remainingCueBoxContentSize);
@@ -76,7 +74,6 @@ public final class Mp4WebvttParser implements SubtitleParser {
 					builder.text = cueText;
 					resultList.add(builder.build());
 				} else {
-					Pattern pattern = WebvttParser.pattern;
 					WebvttCueBuilder webvttCueBuilder2 = new WebvttCueBuilder();
 					webvttCueBuilder2.text = cueText;
 					resultList.add(webvttCueBuilder2.toCueBuilder().build());

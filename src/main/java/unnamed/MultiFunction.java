@@ -12,8 +12,6 @@ import java.io.IOException;
 import java.util.function.Function;
 
 import jp.cynezo.npbdata.R;
-import jp.cynezo.npbdata.common.MyApplication;
-import jp.cynezo.npbdata.screen.home.BaseballBulletinWidget;
 
 /**
  * Behavior is chosen by kind; each case casts obj to a different type, so a mismatched argument
@@ -31,7 +29,6 @@ public final class MultiFunction implements Function {
         switch (this.kind) {
             case 0:
                 Context context = (Context) obj;
-                int defaultState = BaseballBulletinWidget.DEFAULT_STATE;
                 // Downloads into a fixed cache file, then reads it back below; the read sees
                 // whatever file is there, even a stale one.
                 BatterDaoHolder batterDaoHolder = new BatterDaoHolder(context, "https://widget-data.example/bbw/home_info.html");
@@ -59,7 +56,6 @@ public final class MultiFunction implements Function {
                 return null;
             case 2:
                 Context context3 = (Context) obj;
-                int defaultValue = MyApplication.INITIAL_VALUE;
                 AdSdk.initialize(context3, new AdRequest("YOUR_APP_ID"), true);
                 PAGSdk.init(context3, new PAGConfig.Builder().appId("YOUR_PAG_APP_ID").appIcon(R.drawable.icon).debugLog(true).supportMultiProcess(false).build(), new PangleInitCallback());
                 AudienceNetworkAds.initialize(context3);

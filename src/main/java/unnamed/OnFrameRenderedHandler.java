@@ -71,7 +71,6 @@ public final class OnFrameRenderedHandler implements Handler.Callback {
         // The 64-bit frame time arrives split into arg1 (high bits) and arg2 (low bits).
         int high = message.arg1;
         int low = message.arg2;
-        int sdkInt = AndroidVersion.sdkInt;
         // Masking arg2 stops sign extension from overwriting the high half, e.g. high 1, low -1
         // gives 0x1FFFFFFFF.
         this.renderFrame((high & 0xffffffffL) << 32 | 0xffffffffL & low);

@@ -26,14 +26,12 @@ public final class RegexMatchIterator implements Iterator, CollectionMarker {
             // Once the limit is reached, or the search runs past the end, the rest of the input
             // becomes one last span.
             if (limit > 0 && ++this.matchCount >= limit || this.nextSearchIndex > charSequence.length()) {
-                Object companion = IntSpan.Companion;
                 int end = charSequence.length() - 1;
                 this.current = new IntSpan(this.position, end, 1);
                 this.nextSearchIndex = -1;
             } else {
                 ValuePair match = (ValuePair) sequence.matcher.invoke(charSequence, this.nextSearchIndex);
                 if (match == null) {
-                    Object companion = IntSpan.Companion;
                     int end = charSequence.length() - 1;
                     this.current = new IntSpan(this.position, end, 1);
                     this.nextSearchIndex = -1;

@@ -28,7 +28,6 @@ implements Runnable {
                 Object output = this.payload;
                 long l = this.timestamp;
                 PlayerComponentListener listener = callback.listener;
-                int sdkInt = AndroidVersion.sdkInt;
                 PlayerCore player = listener.player;
                 AnalyticsDispatcher analytics = player.analytics;
                 Builder eventTime = analytics.createEventTime();

@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
-import java.util.WeakHashMap;
-
 /**
  * Toggles icon accessibility when touch exploration changes; equality follows the host so removal
  * works with a new instance.
@@ -47,7 +45,6 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
             // 2 marks the icon not important for accessibility while exploring, 1 marks it
             // important otherwise.
             int importance = enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
-            WeakHashMap viewMap = ViewUtils.viewMap;
             iconView.setImportantForAccessibility(importance);
         }
     }
