@@ -99,12 +99,12 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 }
                 Activity activity = (Activity) context;
-                TableLayout tableLayout = (TableLayout) activity.findViewById(R.id.TableLayoutPitcherList1);
-                TableLayout tableLayout2 = (TableLayout) activity.findViewById(R.id.TableLayoutPitcherList2);
+                TableLayout headerTable = (TableLayout) activity.findViewById(R.id.TableLayoutPitcherList1);
+                TableLayout bodyTable = (TableLayout) activity.findViewById(R.id.TableLayoutPitcherList2);
                 // Both tables are cleared first so a rerun replaces rows instead of appending a
                 // second copy.
-                tableLayout.removeAllViews();
-                tableLayout2.removeAllViews();
+                headerTable.removeAllViews();
+                bodyTable.removeAllViews();
                 // One TypedValue is reused for both theme lookups; each value is copied into an
                 // int before the next resolve overwrites it.
                 TypedValue typedValue = new TypedValue();
@@ -145,7 +145,7 @@ public final class TaskDispatcher implements Runnable {
                 tableBuilder.addHeaderCell(tableRow, context.getString(R.string.player_list_p_hp9), "hp9", headerColor);
                 tableBuilder.addHeaderCell(tableRow, context.getString(R.string.player_list_p_kpbb), "kpbb", headerColor);
                 tableBuilder.addHeaderCell(tableRow, context.getString(R.string.player_list_p_whip), "whip", headerColor);
-                tableLayout.addView(tableRow);
+                headerTable.addView(tableRow);
                 // At most 1000 rows are drawn even when the list is longer; an empty list leaves
                 // only the header row.
                 for (int index = 0; index < ((ArrayList) tableBuilder.rows).size() && index < 1000; index++) {
@@ -183,19 +183,19 @@ public final class TaskDispatcher implements Runnable {
                     tableBuilder.addCell(tableRow2, 5, PitchingStats.formatFloat(((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).hitsPer9, 3), textColor);
                     tableBuilder.addCell(tableRow2, 5, PitchingStats.formatFloat(((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).kPerBB, 2), textColor);
                     tableBuilder.addCell(tableRow2, 5, PitchingStats.formatFloat(((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).whip, 2), textColor);
-                    tableLayout2.addView(tableRow2);
+                    bodyTable.addView(tableRow2);
                 }
                 // Counts are taken before the listener is added; with no body rows the column
                 // count is 0.
-                int bodyRows = tableLayout2.getChildCount();
-                int bodyColumns = bodyRows > 0 ? ((TableRow) tableLayout2.getChildAt(0)).getChildCount() : 0;
-                int headerRows = tableLayout.getChildCount();
-                int headerColumns = headerRows > 0 ? ((TableRow) tableLayout.getChildAt(0)).getChildCount() : 0;
-                ViewTreeObserver viewTreeObserver = tableLayout2.getViewTreeObserver();
+                int bodyRows = bodyTable.getChildCount();
+                int bodyColumns = bodyRows > 0 ? ((TableRow) bodyTable.getChildAt(0)).getChildCount() : 0;
+                int headerRows = headerTable.getChildCount();
+                int headerColumns = headerRows > 0 ? ((TableRow) headerTable.getChildAt(0)).getChildCount() : 0;
+                ViewTreeObserver viewTreeObserver = bodyTable.getViewTreeObserver();
                 // Widths are only known after layout, so matching header and body columns is
                 // deferred to a global layout listener.
-                ColumnWidthSyncListener layoutListener = new ColumnWidthSyncListener(tableLayout2, bodyRows, bodyColumns, headerColumns, tableLayout, 1);
-                ViewGroup viewGroup = tableLayout2;
+                ColumnWidthSyncListener layoutListener = new ColumnWidthSyncListener(bodyTable, bodyRows, bodyColumns, headerColumns, headerTable, 1);
+                ViewGroup viewGroup = bodyTable;
                 viewTreeObserver.addOnGlobalLayoutListener(layoutListener);
                 for (int rowIndex = 0; rowIndex < viewGroup.getChildCount(); rowIndex++) {
                     ViewGroup viewGroup2 = (TableRow) viewGroup.getChildAt(rowIndex);
