@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.regex.Pattern;
 
 /**
  * Extracts individual samples from MP4 boxes with sample format of wvtt.
@@ -53,7 +54,6 @@ public final class Mp4WebvttParser implements SubtitleParser {
 					int remainingCueBoxContentSize = cueBoxSize - 8;
 					byte[] bytes = buffer.data;
 					int i = buffer.position;
-					int sdkInt = AndroidVersion.sdkInt;
 					// Every child body is decoded as text, even for types that are then ignored.
 					String cueBoxContent = new String(bytes, i, remainingCueBoxContentSize, TextCharsets.defaultCharset);
 					buffer.skipBytes(remainingCueBoxContentSize);
@@ -74,7 +74,6 @@ public final class Mp4WebvttParser implements SubtitleParser {
 					builder.text = cueText;
 					resultList.add(builder.build());
 				} else {
-					Pattern pattern = WebvttParser.pattern;
 					WebvttCueBuilder webvttCueBuilder2 = new WebvttCueBuilder();
 					webvttCueBuilder2.text = cueText;
 					resultList.add(webvttCueBuilder2.toCueBuilder().build());
@@ -85,6 +84,6 @@ public final class Mp4WebvttParser implements SubtitleParser {
 			}
 		}
 		// Cue times are left unset; the sample's own timing gives their position.
-		output.accept(new WebvttSubtitle(resultList, -9223372036854775807L, -9223372036854775807L));
+		output.accept(new WebvttSubtitle(resultList, C.TIME_UNSET, C.TIME_UNSET));
 	}
 }

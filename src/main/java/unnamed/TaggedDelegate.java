@@ -104,9 +104,9 @@ public final class TaggedDelegate implements ValueConsumer, ResultConsumer, Valu
         }
     }
 
-    public TaggedDelegate(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public TaggedDelegate(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -299,6 +299,6 @@ public final class TaggedDelegate implements ValueConsumer, ResultConsumer, Valu
     public final int a(int i) {
         // Converts i dp to whole pixels for the holder's display; the float result is truncated,
         // not rounded.
-        return (int) TypedValue.applyDimension(1, i, ((Context) ((ContextHolder) this.target).context).getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, ((Context) ((ContextHolder) this.target).context).getResources().getDisplayMetrics());
     }
 }

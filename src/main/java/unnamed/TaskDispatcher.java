@@ -52,9 +52,9 @@ public final class TaskDispatcher implements Runnable {
      * The order of arguments is payload first, then id; swapping them at a call site still
      * compiles only if the id is boxed, so check call sites when editing.
      */
-    public TaskDispatcher(Object obj, int i) {
-        this.taskId = i;
-        this.payload = obj;
+    public TaskDispatcher(Object payload, int taskId) {
+        this.taskId = taskId;
+        this.payload = payload;
     }
 
     @Override
@@ -99,12 +99,12 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 }
                 Activity activity = (Activity) context;
-                TableLayout tableLayout = (TableLayout) activity.findViewById(R.id.TableLayoutPitcherList1);
-                TableLayout tableLayout2 = (TableLayout) activity.findViewById(R.id.TableLayoutPitcherList2);
+                TableLayout headerTable = (TableLayout) activity.findViewById(R.id.TableLayoutPitcherList1);
+                TableLayout bodyTable = (TableLayout) activity.findViewById(R.id.TableLayoutPitcherList2);
                 // Both tables are cleared first so a rerun replaces rows instead of appending a
                 // second copy.
-                tableLayout.removeAllViews();
-                tableLayout2.removeAllViews();
+                headerTable.removeAllViews();
+                bodyTable.removeAllViews();
                 // One TypedValue is reused for both theme lookups; each value is copied into an
                 // int before the next resolve overwrites it.
                 TypedValue typedValue = new TypedValue();
@@ -145,14 +145,14 @@ public final class TaskDispatcher implements Runnable {
                 tableBuilder.addHeaderCell(tableRow, context.getString(R.string.player_list_p_hp9), "hp9", headerColor);
                 tableBuilder.addHeaderCell(tableRow, context.getString(R.string.player_list_p_kpbb), "kpbb", headerColor);
                 tableBuilder.addHeaderCell(tableRow, context.getString(R.string.player_list_p_whip), "whip", headerColor);
-                tableLayout.addView(tableRow);
+                headerTable.addView(tableRow);
                 // At most 1000 rows are drawn even when the list is longer; an empty list leaves
                 // only the header row.
                 for (int index = 0; index < ((ArrayList) tableBuilder.rows).size() && index < 1000; index++) {
                     TableRow tableRow2 = new TableRow(context);
                     // The first three cells use width 17 and the rest 5; keep the header count
                     // equal to the body cell count per row.
-                    tableBuilder.addCell(tableRow2, 17, RankUtils.toDisplayText(context, ((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).battersFaced), textColor);
+                    tableBuilder.addCell(tableRow2, 17, RankUtils.toDisplayText(context, ((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).teamNumber), textColor);
                     tableBuilder.addCell(tableRow2, 17, ((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).name, textColor);
                     tableBuilder.addCell(tableRow2, 17, ((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).team, parseColor);
                     // Decimal places vary per stat, e.g. ERA with 2, winning percentage with 3,
@@ -166,7 +166,7 @@ public final class TaskDispatcher implements Runnable {
                     tableBuilder.addCell(tableRow2, 5, PitchingStats.formatInt(((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).wins), textColor);
                     tableBuilder.addCell(tableRow2, 5, PitchingStats.formatInt(((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).losses), textColor);
                     tableBuilder.addCell(tableRow2, 5, PitchingStats.formatInt(((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).holds), textColor);
-                    tableBuilder.addCell(tableRow2, 5, PitchingStats.formatInt(((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).pitchingAppearances), textColor);
+                    tableBuilder.addCell(tableRow2, 5, PitchingStats.formatInt(((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).holdPoints), textColor);
                     tableBuilder.addCell(tableRow2, 5, PitchingStats.formatInt(((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).saves), textColor);
                     tableBuilder.addCell(tableRow2, 5, PitchingStats.formatFloat(((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).winningPct, 3), textColor);
                     tableBuilder.addCell(tableRow2, 5, PitchingStats.formatFloat(((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).inningsPitched, 1), textColor);
@@ -183,19 +183,19 @@ public final class TaskDispatcher implements Runnable {
                     tableBuilder.addCell(tableRow2, 5, PitchingStats.formatFloat(((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).hitsPer9, 3), textColor);
                     tableBuilder.addCell(tableRow2, 5, PitchingStats.formatFloat(((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).kPerBB, 2), textColor);
                     tableBuilder.addCell(tableRow2, 5, PitchingStats.formatFloat(((PitchingStats) ((ArrayList) tableBuilder.rows).get(index)).whip, 2), textColor);
-                    tableLayout2.addView(tableRow2);
+                    bodyTable.addView(tableRow2);
                 }
                 // Counts are taken before the listener is added; with no body rows the column
                 // count is 0.
-                int childCount = tableLayout2.getChildCount();
-                int childCount2 = childCount > 0 ? ((TableRow) tableLayout2.getChildAt(0)).getChildCount() : 0;
-                int childCount3 = tableLayout.getChildCount();
-                int childCount4 = childCount3 > 0 ? ((TableRow) tableLayout.getChildAt(0)).getChildCount() : 0;
-                ViewTreeObserver viewTreeObserver = tableLayout2.getViewTreeObserver();
+                int bodyRows = bodyTable.getChildCount();
+                int bodyColumns = bodyRows > 0 ? ((TableRow) bodyTable.getChildAt(0)).getChildCount() : 0;
+                int headerRows = headerTable.getChildCount();
+                int headerColumns = headerRows > 0 ? ((TableRow) headerTable.getChildAt(0)).getChildCount() : 0;
+                ViewTreeObserver viewTreeObserver = bodyTable.getViewTreeObserver();
                 // Widths are only known after layout, so matching header and body columns is
                 // deferred to a global layout listener.
-                ColumnWidthSyncListener layoutListener = new ColumnWidthSyncListener(tableLayout2, childCount, childCount2, childCount4, tableLayout, 1);
-                ViewGroup viewGroup = tableLayout2;
+                ColumnWidthSyncListener layoutListener = new ColumnWidthSyncListener(bodyTable, bodyRows, bodyColumns, headerColumns, headerTable, 1);
+                ViewGroup viewGroup = bodyTable;
                 viewTreeObserver.addOnGlobalLayoutListener(layoutListener);
                 for (int rowIndex = 0; rowIndex < viewGroup.getChildCount(); rowIndex++) {
                     ViewGroup viewGroup2 = (TableRow) viewGroup.getChildAt(rowIndex);
@@ -205,7 +205,7 @@ public final class TaskDispatcher implements Runnable {
                         childAt.setOnClickListener(new CellClickListener(tableBuilder, context, childAt, columnIndex, rowIndex, 1));
                     }
                 }
-                SharedPreferences sharedPreferences = context.getSharedPreferences("PermanentPref", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("PermanentPref", Context.MODE_PRIVATE);
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
                 long j = 0;
                 // The time is read from the permanent store first; the default store is a fallback
@@ -220,9 +220,8 @@ public final class TaskDispatcher implements Runnable {
                 }
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm");
                 simpleDateFormat.setTimeZone(TimeZone.getDefault());
-                Activity activity2 = (Activity) context;
-                ((TextView) activity2.findViewById(R.id.loadTimePitcher)).setText(simpleDateFormat.format(new Date(j)));
-                ((ProgressBar) activity2.findViewById(R.id.pitcherListProgressBar)).setVisibility(8);
+                ((TextView) activity.findViewById(R.id.loadTimePitcher)).setText(simpleDateFormat.format(new Date(j)));
+                ((ProgressBar) activity.findViewById(R.id.pitcherListProgressBar)).setVisibility(View.GONE);
                 return;
             case 9:
                 TableLoader loader = (TableLoader) obj;
@@ -230,10 +229,9 @@ public final class TaskDispatcher implements Runnable {
                 if (context2 == null) {
                     return;
                 }
-                // Builds the table from the loader's database and options, then hides the spinner;
-                // 8 is View.GONE.
+                // Builds the table from the loader's database and options, then hides the spinner.
                 new PitcherTableBuilder(context2, (PitcherDatabase) loader.database, loader.firstOption, loader.secondOption, loader.thirdOption, Boolean.valueOf(loader.extraFlag)).build();
-                ((ProgressBar) ((Activity) context2).findViewById(R.id.pitcherListProgressBar)).setVisibility(8);
+                ((ProgressBar) ((Activity) context2).findViewById(R.id.pitcherListProgressBar)).setVisibility(View.GONE);
                 return;
             case 10:
                 AppLifecycleOwner lifecycleOwner = (AppLifecycleOwner) obj;

@@ -28,7 +28,6 @@ implements Runnable {
                 Object output = this.payload;
                 long l = this.timestamp;
                 PlayerComponentListener listener = callback.listener;
-                int sdkInt = AndroidVersion.sdkInt;
                 PlayerCore player = listener.player;
                 AnalyticsDispatcher analytics = player.analytics;
                 Builder eventTime = analytics.createEventTime();
@@ -110,11 +109,11 @@ implements Runnable {
         }
     }
 
-    public TaskRunnable(Object object, Object object2, long l, int n) {
-        this.type = n;
-        this.target = object;
-        this.payload = object2;
-        this.timestamp = l;
+    public TaskRunnable(Object target, Object payload, long timestamp, int type) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
+        this.timestamp = timestamp;
     }
 
     /**

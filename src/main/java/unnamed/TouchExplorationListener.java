@@ -1,10 +1,9 @@
 package unnamed;
 
+import android.text.InputType;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
-
-import java.util.WeakHashMap;
 
 /**
  * Toggles icon accessibility when touch exploration changes; equality follows the host so removal
@@ -39,14 +38,13 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         TextView textView = delegate.textView;
         if(textView != null) {
             // Only a non-editable field, with input type 0, is changed.
-            if(textView.getInputType() != 0) {
+            if(textView.getInputType() != InputType.TYPE_NULL) {
                 return;
             }
             View iconView = delegate.iconView;
             // 2 marks the icon not important for accessibility while exploring, 1 marks it
             // important otherwise.
-            int importance = enabled ? 2 : 1;
-            WeakHashMap viewMap = ViewUtils.viewMap;
+            int importance = enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
             iconView.setImportantForAccessibility(importance);
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -199,7 +200,7 @@ public final class ViewLayouter implements com.five_corp.ad.internal.layouter.h 
         this.container.setClickable(true);
         final TaggedDelegate delegate = new TaggedDelegate(this, 19);
         this.container.setOnTouchListener(new SlopTouchListener(context, delegate, touchHandler));
-        this.container.setBackgroundColor(0x00000000);
+        this.container.setBackgroundColor(Color.TRANSPARENT);
         // The overlay is moved into the container only once; later calls leave an attached overlay
         // alone and skip the relayout.
         if (overlay.getParent() != this.container) {
@@ -339,26 +340,25 @@ public final class ViewLayouter implements com.five_corp.ad.internal.layouter.h 
                             }
 
                             html = htmlBase + html + "</body></html>";
-                            final WebView wv = (WebView) web;
-                            final WebSettings ws = wv.getSettings();
+                            final WebSettings ws = web.getSettings();
                             ws.setJavaScriptEnabled(true);
                             ws.setUseWideViewPort(true);
                             ws.setLoadWithOverviewMode(true);
                             ws.setSupportZoom(false);
-                            wv.setBackgroundColor(0xFFFFFFFF);
-                            wv.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+                            web.setBackgroundColor(Color.WHITE);
+                            web.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
                             // The web view stays hidden while its settings and content are
                             // applied, then is shown again below.
                             web.setVisibility(View.GONE);
-                            wv.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+                            web.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                             web.setOnLongClickListener(new WebLongClickListener());
-                            wv.setWebViewClient(new LayouterWebViewClient(this));
-                            wv.loadDataWithBaseURL("", html, "text/html", "UTF-8", "");
+                            web.setWebViewClient(new LayouterWebViewClient(this));
+                            web.loadDataWithBaseURL("", html, "text/html", "UTF-8", "");
 
                             // static properties
                             web.setVerticalScrollBarEnabled(false);
                             web.setHorizontalScrollBarEnabled(false);
-                            wv.setBackgroundColor(0);
+                            web.setBackgroundColor(Color.TRANSPARENT);
 
                             web.setVisibility(View.VISIBLE);
                             break;

@@ -710,9 +710,9 @@ public class PlayerStats extends Activity {
 				String number;
 				//まずその選手のスタッツを取得する
 				PitchingStats playerStats = pitcherDao.findPitcher(orgTeamId, orgPlayerId);
-				// The pitching gate compares innings against completions; for the rate stats
+				// The pitching gate compares innings against teamGames; for the rate stats
 				// listed, failing it shows "-" instead of running the rank query.
-				boolean isOver = playerStats.completions > 0 && playerStats.inningsPitched >= playerStats.completions;
+				boolean isOver = playerStats.teamGames > 0 && playerStats.inningsPitched >= playerStats.teamGames;
 				if(
 						(statKey.equals("era") || statKey.equals("wpct") ||
 								statKey.equals("kp9") || statKey.equals("hp9") ||
