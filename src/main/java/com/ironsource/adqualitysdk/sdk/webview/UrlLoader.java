@@ -128,7 +128,7 @@ public final class UrlLoader {
             float f = TypedValue.complexToFloat(0);
 
             byte b = (byte) (((f > 0.0F ? 1 : (f == 0.0F ? 0 : -1)) + 46));
-            Logger2.logWarning(decodeString("", i, b).intern(),
+            UrlLoaderLog.logWarning(decodeString("", i, b).intern(),
             decodeString("", 76 - (
                     TextUtils.indexOf("", '0', 0, 0)),
                     (byte) ((ViewConfiguration.getScrollBarSize() >> 8) + 99)).intern());
@@ -160,7 +160,7 @@ public final class UrlLoader {
             long l = android.os.Process.getElapsedCpuTime();
 
             byte b = (byte)(46 - View.MeasureSpec.getMode(0));
-            Logger2.logMessage(decodeString("", (15 - (l < 0L ? -1 : (l == 0L ? 0 : 1))), b).intern(),
+            UrlLoaderLog.logMessage(decodeString("", (15 - (l < 0L ? -1 : (l == 0L ? 0 : 1))), b).intern(),
                     decodeString("", Color.rgb(0, 0, 0) + 16777279,
                     (byte) (87 - (ViewConfiguration.getEdgeSlop() >> 16))).intern());
             return;

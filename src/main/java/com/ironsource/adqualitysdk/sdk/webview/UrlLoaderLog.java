@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.webview;
 import android.util.Log;
 
 /** The loader's log lines. */
-final class Logger2 {
+final class UrlLoaderLog {
     static void logWarning(String tag, String message) {
         Log.w(tag, message);
     }
