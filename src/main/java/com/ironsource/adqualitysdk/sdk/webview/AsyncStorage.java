@@ -36,7 +36,7 @@ public class AsyncStorage {
     }
 
 
-    private class GetTask extends Task2
+    private class GetTask extends StorageTask
     {
         private String key;
         private ErrorCallback callback;
@@ -65,7 +65,7 @@ public class AsyncStorage {
     }
 
 
-    private class ErrorTask extends Task2
+    private class ErrorTask extends StorageTask
     {
         private ErrorCallback e;
         private String s;
@@ -84,7 +84,7 @@ public class AsyncStorage {
     }
 
 
-    private class ReturnResultTask extends Task2
+    private class ReturnResultTask extends StorageTask
     {
         private ErrorCallback e;
         private String s;
@@ -103,7 +103,7 @@ public class AsyncStorage {
     }
 
 
-    private class DoneTask extends Task2
+    private class DoneTask extends StorageTask
     {
         private DoneCallback callback;
 
@@ -120,7 +120,7 @@ public class AsyncStorage {
         }
     }
 
-    private class PutTaskWithTime extends Task2
+    private class PutTaskWithTime extends StorageTask
     {
         private String key;
         private String value;
@@ -142,7 +142,7 @@ public class AsyncStorage {
         }
     }
 
-    private class PutTask extends Task2
+    private class PutTask extends StorageTask
     {
         private String key;
         private String value;

@@ -1,5 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
 /** A unit of work that AsyncStorage posts to its handler thread or to the main thread. */
-abstract class Task2 implements Runnable {
+abstract class StorageTask implements Runnable {
 }
