@@ -129,7 +129,7 @@ public final class WebViewClientDetector {
 
     /**
      * Puts a known client into a throwaway WebView, then checks how the reflective search reaches
-     * it. markHookFound means the primary search on the view finds it directly. markChromeFound
+     * it. markFoundOnView means the primary search on the view finds it directly. markFoundNested
      * means it is reached only through one more object, using the secondary fields. Later lookups
      * follow the same path.
      */
@@ -141,12 +141,12 @@ public final class WebViewClientDetector {
             // Identity comparison, so only the exact instance installed by the probe counts.
             if (obj == client) {
                 index = (seq + 17) % 128;
-                probeResult.markHookFound();
+                probeResult.markFoundOnView();
                 return probeResult;
             }
             ClientHolder findHolderForObject = findHolder(obj, matcher, getConfig().getSecondaryFields(), getConfig().getSecondaryDepth());
             if (findHolderForObject != null && findHolderForObject.get() == client) {
-                probeResult.markChromeFound();
+                probeResult.markFoundNested();
                 seq = (index + 59) % 128;
             }
         }
@@ -402,11 +402,11 @@ public final class WebViewClientDetector {
             index = i2 % 128;
             if (i2 % 2 != 0) {
                 findHolderForView(webView, clientMatcher, getConfig().getPrimaryFields(), getConfig().getPrimaryDepth());
-                probeResult.isChromeFound();
+                probeResult.isFoundNested();
                 throw null;
             }
             clientHolder = findHolderForView(webView, clientMatcher, getConfig().getPrimaryFields(), getConfig().getPrimaryDepth());
-            if (probeResult.isChromeFound()) {
+            if (probeResult.isFoundNested()) {
                 int i3 = seq + 53;
                 index = i3 % 128;
                 if (i3 % 2 != 0) {
@@ -486,35 +486,35 @@ public final class WebViewClientDetector {
      * set, never cleared.
      */
     public static final class ProbeResult {
-        private boolean hookFound;
-        private boolean chromeFound;
+        private boolean foundOnView;
+        private boolean foundNested;
 
         private ProbeResult() {
-            this.hookFound = false;
-            this.chromeFound = false;
+            this.foundOnView = false;
+            this.foundNested = false;
         }
 
-        private boolean isHookFound() {
-            return this.hookFound;
+        private boolean isFoundOnView() {
+            return this.foundOnView;
         }
 
         /**
          * False means no search path is known, and callers skip the search.
          */
         public final boolean hasAnyFound() {
-            return isHookFound() || isChromeFound();
+            return isFoundOnView() || isFoundNested();
         }
 
-        public final void markHookFound() {
-            this.hookFound = true;
+        public final void markFoundOnView() {
+            this.foundOnView = true;
         }
 
-        public final void markChromeFound() {
-            this.chromeFound = true;
+        public final void markFoundNested() {
+            this.foundNested = true;
         }
 
-        public final boolean isChromeFound() {
-            return this.chromeFound;
+        public final boolean isFoundNested() {
+            return this.foundNested;
         }
 
         public ProbeResult(byte b) {
