@@ -26,7 +26,7 @@ public final class WebViewClientDetector {
     private static int seq = 1;
     private static boolean clientProbeNeeded;
     private static boolean chromeProbeNeeded;
-    private static boolean clientProbeDone;
+    private static boolean delegationProbeNeeded;
     private static boolean clientProbeResult;
     private static boolean chromeProbeResult;
     private static ProbeResult clientProbe;
@@ -35,7 +35,7 @@ public final class WebViewClientDetector {
         initKeyTable();
         clientProbeNeeded = true;
         chromeProbeNeeded = true;
-        clientProbeDone = true;
+        delegationProbeNeeded = true;
         clientProbeResult = false;
         chromeProbeResult = false;
         clientProbe = new ProbeResult((byte) 0);
@@ -279,9 +279,9 @@ public final class WebViewClientDetector {
      * a failure this and later calls return the cached value, which is still false.
      */
     private static boolean probeClientDelegation(Context context) {
-        if (clientProbeDone) {
+        if (delegationProbeNeeded) {
             try {
-                clientProbeDone = false;
+                delegationProbeNeeded = false;
                 WebView webView = new WebView(context);
                 WebViewClientHolder webViewClientHolder = new WebViewClientHolder(null, new WebViewClient() {});
                 webView.setWebViewClient(webViewClientHolder);
