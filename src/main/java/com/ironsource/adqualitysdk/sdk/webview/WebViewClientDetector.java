@@ -319,14 +319,14 @@ public final class WebViewClientDetector {
         return findHolderForView;
     }
 
-    private static <T> ClientHolder<T> findHolder(T object, ClientMatcher clientMatcher, List<String> obfuscatedFields, int maxDepth) {
+    private static <T> ClientHolder<T> findHolder(T object, ClientMatcher clientMatcher, List<String> fieldNames, int maxDepth) {
         int i2 = seq + 71;
         index = i2 % 128;
         if (i2 % 2 != 0) {
-            findHolderForObject(object, clientMatcher, obfuscatedFields, maxDepth);
+            findHolderForObject(object, clientMatcher, fieldNames, maxDepth);
             throw null;
         }
-        ClientHolder<T> findHolderForObject = findHolderForObject(object, clientMatcher, obfuscatedFields, maxDepth);
+        ClientHolder<T> findHolderForObject = findHolderForObject(object, clientMatcher, fieldNames, maxDepth);
         seq = (index + 89) % 128;
         return findHolderForObject;
     }
@@ -335,17 +335,17 @@ public final class WebViewClientDetector {
      * Fields are listed fresh for each object visited, using the runtime class of that object. The
      * search depth is limited by maxDepth.
      */
-    private static <T> ClientHolder<T> findHolderForObject(Object object, ClientMatcher clientMatcher, List<String> obfuscatedFields, int maxDepth) {
+    private static <T> ClientHolder<T> findHolderForObject(Object object, ClientMatcher clientMatcher, List<String> fieldNames, int maxDepth) {
         FieldProvider provider = new FieldProvider() {
             @Override
             public final Field[] getFields(Object obj) {
                 // The engine is prepared before every scan, so the scan works even if it is the
                 // first use of the engine.
                 ReflectionEngine.getInstance().prepare();
-                return FieldScanner.scan(obj.getClass(), true, -1, obfuscatedFields);
+                return FieldScanner.scan(obj.getClass(), true, -1, fieldNames);
             }
         };
-        ClientHolder find = ReflectionEngine.getInstance().getFinder().find(object, clientMatcher, provider, obfuscatedFields, maxDepth);
+        ClientHolder find = ReflectionEngine.getInstance().getFinder().find(object, clientMatcher, provider, fieldNames, maxDepth);
         index = (seq + 71) % 128;
         return find;
     }
@@ -368,11 +368,11 @@ public final class WebViewClientDetector {
     /**
      * Starts the field search at the view itself, using the given field list and depth.
      */
-    private static <T> ClientHolder<T> findHolderForView(WebView webView, ClientMatcher clientMatcher, List<String> obfuscatedFields, int maxDepth) {
+    private static <T> ClientHolder<T> findHolderForView(WebView webView, ClientMatcher clientMatcher, List<String> fieldNames, int maxDepth) {
         int i2 = seq + 107;
         index = i2 % 128;
         int i3 = i2 % 2;
-        ClientHolder<T> clientHolder = findHolderForObject(webView, clientMatcher, obfuscatedFields, maxDepth);
+        ClientHolder<T> clientHolder = findHolderForObject(webView, clientMatcher, fieldNames, maxDepth);
         if (i3 != 0) {
             int i4 = 1 / 0;
         }
