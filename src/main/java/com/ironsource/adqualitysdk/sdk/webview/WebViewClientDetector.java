@@ -197,9 +197,9 @@ public final class WebViewClientDetector {
         }
         ClientHolder<WebViewClient> findClientHolder = findClientHolder(webView);
         if (findClientHolder != null) {
-            WebViewClient webViewClient2 = findClientHolder.get();
+            WebViewClient webViewClient = findClientHolder.get();
             seq = (index + 107) % 128;
-            return webViewClient2;
+            return webViewClient;
         }
         float minVolume = AudioTrack.getMinVolume();
         DebugLog.print(decodeString(new int[]{713715436, -930892904, -1348069734, -2057761997, 507687719, 1887614681, 543828923, -92369980, -2022429800, 73540494, -1182221637, 426603829, 1905047678, 1651970994, -862110120, 1832493485, -1074232263, 267542591}, 33 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern());
