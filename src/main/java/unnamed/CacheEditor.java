@@ -9,6 +9,7 @@ import android.media.AudioFormat;
 import android.media.Spatializer;
 import android.os.BaseBundle;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.File;
@@ -226,7 +227,7 @@ public final class CacheEditor {
      * set.
      */
     public Boolean readAutoInitSetting() {
-        AppInstance app = ((FirebaseMessaging) this.owner).a;
+        FirebaseApp app = ((FirebaseMessaging) this.owner).a;
         app.ensureActive();
         Context context = app.context;
         SharedPreferences preferences = context.getSharedPreferences("com.google.firebase.messaging", 0);

@@ -1,8 +1,8 @@
-// Stand-in for Firebase's FirebaseMessaging (holds its FirebaseApp, renamed unnamed.AppInstance).
+// Stand-in for Firebase's FirebaseMessaging (holds its FirebaseApp).
 package com.google.firebase.messaging;
 
-import unnamed.AppInstance;
+import com.google.firebase.FirebaseApp;
 
 public class FirebaseMessaging {
-    public AppInstance a;
+    public FirebaseApp a;
 }

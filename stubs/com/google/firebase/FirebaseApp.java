@@ -1,13 +1,13 @@
-// Stand-in for Firebase's FirebaseApp (renamed into unnamed): the app context and the data-collection flag.
-package unnamed;
+// Stand-in for Firebase's FirebaseApp: the app context and the data-collection flag.
+package com.google.firebase;
 
 import android.content.Context;
 
-public class AppInstance {
+public class FirebaseApp {
     public final Context context;
     public boolean dataCollectionEnabled = true;
 
-    public AppInstance(Context context) {
+    public FirebaseApp(Context context) {
         this.context = context;
     }
 
