@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public final class CacheEntryGroup {
-    public final Span source;
+    public final TimeWindow source;
     public final List items;
-    public final CachePolicy policy;
+    public final GlobalMetrics policy;
     public final String tag;
     public static final int DEFAULT_FLAGS = 0;
 
@@ -19,7 +22,7 @@ public final class CacheEntryGroup {
     /**
      * Stores the list as given, so later changes by the caller show through items.
      */
-    public CacheEntryGroup(final Span access, List items, CachePolicy cacheData, String canvasId) {
+    public CacheEntryGroup(final TimeWindow access, List items, GlobalMetrics cacheData, String canvasId) {
         this.source = access;
         this.items = items;
         this.policy = cacheData;

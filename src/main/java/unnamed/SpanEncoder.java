@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -21,7 +23,7 @@ public final class SpanEncoder implements ProtoEncoder {
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
-        Span span = (Span) obj;
+        TimeWindow span = (TimeWindow) obj;
         EncoderContext encoderContext = (EncoderContext) obj2;
         encoderContext.add(startMsField, span.start);
         encoderContext.add(endMsField, span.end);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -26,7 +28,7 @@ public class FirebasePiecesTest {
                 return this;
             }
         };
-        SpanEncoder.INSTANCE.encode(new Span(100L, 250L), context);
+        SpanEncoder.INSTANCE.encode(new TimeWindow(100L, 250L), context);
         assertEquals("[startMs#1=100, endMs#2=250]", written.toString());
     }
 

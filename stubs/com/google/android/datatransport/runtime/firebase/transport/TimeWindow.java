@@ -1,11 +1,11 @@
 // Stand-in for Firebase datatransport's TimeWindow: a start and an end time in milliseconds.
-package unnamed;
+package com.google.android.datatransport.runtime.firebase.transport;
 
-public final class Span {
+public final class TimeWindow {
     public final long start;
     public final long end;
 
-    public Span(long start, long end) {
+    public TimeWindow(long start, long end) {
         this.start = start;
         this.end = end;
     }
