@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,10 +25,10 @@ public class FirebasePiecesTest {
     @Test
     public void spanEncoderWritesStartAsTag1AndEndAsTag2() throws Exception {
         List<String> written = new ArrayList<>();
-        EncoderContext context = new EncoderContext() {
+        ObjectEncoderContext context = new ObjectEncoderContext() {
             @Override
-            public EncoderContext add(tv0 field, long value) {
-                written.add(field.name + "#" + ((EncoderFactory) field.properties.get(SpanRecord.class)).tag + "=" + value);
+            public ObjectEncoderContext add(FieldDescriptor field, long value) {
+                written.add(field.name + "#" + ((AtProtobuf) field.properties.get(Protobuf.class)).tag + "=" + value);
                 return this;
             }
         };

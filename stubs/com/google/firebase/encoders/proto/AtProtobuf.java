@@ -1,10 +1,10 @@
 // Stand-in for firebase-encoders' AtProtobuf: the Protobuf property carrying a field's tag number.
-package unnamed;
+package com.google.firebase.encoders.proto;
 
-public final class EncoderFactory implements SpanRecord {
+public final class AtProtobuf implements Protobuf {
     public final int tag;
 
-    public EncoderFactory(int tag) {
+    public AtProtobuf(int tag) {
         this.tag = tag;
     }
 }

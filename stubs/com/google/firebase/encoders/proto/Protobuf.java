@@ -1,5 +1,5 @@
 // Stand-in for firebase-encoders' Protobuf annotation type, the key of a field's tag property.
-package unnamed;
+package com.google.firebase.encoders.proto;
 
-public interface SpanRecord {
+public interface Protobuf {
 }

@@ -1,8 +1,8 @@
 // Stand-in for firebase-encoders' ObjectEncoder: writes one value's fields into a context.
-package unnamed;
+package com.google.firebase.encoders;
 
 import java.io.IOException;
 
-public interface ProtoEncoder {
+public interface ObjectEncoder {
     void encode(Object value, Object context) throws IOException;
 }

@@ -1,8 +1,0 @@
-// Stand-in for firebase-encoders' ObjectEncoderContext: receives each field an encoder writes.
-package unnamed;
-
-import java.io.IOException;
-
-public interface EncoderContext {
-    EncoderContext add(tv0 field, long value) throws IOException;
-}
