@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class SessionActiveChecker extends Validator {
-    public final SessionMetric session;
+import com.google.firebase.perf.metrics.validator.PerfMetricValidator;
+import com.google.firebase.perf.v1.GaugeMetric;
 
-    public SessionActiveChecker(SessionMetric session) {
+public final class SessionActiveChecker extends PerfMetricValidator {
+    public final GaugeMetric session;
+
+    public SessionActiveChecker(GaugeMetric session) {
         this.session = session;
     }
 
@@ -12,7 +15,7 @@ public final class SessionActiveChecker extends Validator {
      */
     @Override
     public final boolean isValid() {
-        SessionMetric session = this.session;
+        GaugeMetric session = this.session;
         return session.hasSessionId() && (session.getPrimaryCount() > 0 || session.getSecondaryCount() > 0
                 || session.hasMetadata() && session.getMetadata().hasLimit());
     }

@@ -10,6 +10,7 @@ import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.proto.AtProtobuf;
 import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.perf.v1.GaugeMetric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,13 +39,13 @@ public class FirebasePiecesTest {
 
     @Test
     public void gaugeMetricNeedsSessionIdAndReadingsOrLimit() {
-        SessionMetric metric = new SessionMetric();
+        GaugeMetric metric = new GaugeMetric();
         metric.secondaryCount = 1;
         assertFalse(new SessionActiveChecker(metric).isValid());
         metric.sessionId = "s";
         assertTrue(new SessionActiveChecker(metric).isValid());
         metric.secondaryCount = 0;
-        metric.metadata = new SessionMetric.Metadata();
+        metric.metadata = new GaugeMetric.Metadata();
         assertFalse(new SessionActiveChecker(metric).isValid());
         metric.metadata.limit = 512L;
         assertTrue(new SessionActiveChecker(metric).isValid());

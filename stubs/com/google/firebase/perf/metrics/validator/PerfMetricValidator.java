@@ -1,6 +1,6 @@
 // Stand-in for firebase-perf's PerfMetricValidator: tells whether a metric may be sent.
-package unnamed;
+package com.google.firebase.perf.metrics.validator;
 
-public abstract class Validator {
+public abstract class PerfMetricValidator {
     public abstract boolean isValid();
 }

@@ -1,7 +1,7 @@
 // Stand-in for firebase-perf's GaugeMetric message: a session id, two reading counts and optional metadata.
-package unnamed;
+package com.google.firebase.perf.v1;
 
-public final class SessionMetric {
+public final class GaugeMetric {
     public String sessionId;
     public int primaryCount;
     public int secondaryCount;
