@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.adview.AppLovinAdViewDisplayErrorCode;
 import com.applovin.adview.AppLovinAdViewEventListener;
@@ -433,7 +435,7 @@ public final class DispatchRunnable3 implements Runnable {
                     // the web URL pattern; other values are skipped silently.
                     if (portal != null && Patterns.WEB_URL.matcher(portal).matches()) {
                         Uri parsed = Uri.parse(portal);
-                        new CustomTabsBuilder().build().launchUrl(activity, parsed);
+                        new CustomTabsIntent.Builder().build().launchUrl(activity, parsed);
                     }
 
                     InformationIconWebView informationIconHtmlWebViewer = null;
