@@ -1,6 +1,8 @@
 // Stand-in for FiveAd's ad event hub (renamed into unnamed): its listener lists.
 package unnamed;
 
+import com.five_corp.ad.FiveAdErrorCode;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class AdEventBus {
@@ -13,7 +15,7 @@ public class AdEventBus {
     public AdEventBus(int kind) {
     }
 
-    public void notifyError(AdErrorCode code) {
+    public void notifyError(FiveAdErrorCode code) {
     }
 
     public void notifyAction() {

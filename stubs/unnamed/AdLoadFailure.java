@@ -1,17 +1,19 @@
 // Stand-in for FiveAd's load failure with its result (renamed into unnamed).
 package unnamed;
 
+import com.five_corp.ad.FiveAdErrorCode;
+
 public class AdLoadFailure {
     public final Result result;
 
-    public AdLoadFailure(AdErrorCode errorCode) {
+    public AdLoadFailure(FiveAdErrorCode errorCode) {
         this.result = new Result(errorCode);
     }
 
     public static class Result {
-        public final AdErrorCode errorCode;
+        public final FiveAdErrorCode errorCode;
 
-        public Result(AdErrorCode errorCode) {
+        public Result(FiveAdErrorCode errorCode) {
             this.errorCode = errorCode;
         }
     }

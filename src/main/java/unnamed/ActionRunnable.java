@@ -10,6 +10,7 @@ import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdClickListener;
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import com.applovin.sdk.AppLovinPostbackListener;
+import com.five_corp.ad.FiveAdErrorCode;
 import com.five_corp.ad.FiveAdLoadListener;
 import com.ironsource.H9;
 import com.ironsource.Sa;
@@ -106,7 +107,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 3:
                 ListenerHolder holder = (ListenerHolder) first;
-                AdErrorCode errorCode = (AdErrorCode) second;
+                FiveAdErrorCode errorCode = (FiveAdErrorCode) second;
                 // The listener is held by reference and may be gone; then the error is dropped
                 // silently.
                 FiveAdLoadListener fiveAdLoadListener = (FiveAdLoadListener) holder.listenerRef.get();
@@ -146,7 +147,7 @@ public final class ActionRunnable implements Runnable {
                         ((NativeAdState) nativeCallback.owner).state = AdLoadState.ERROR;
                     }
                     ((NativeAdState) nativeCallback.owner).reporter.report(new ErrorEvent(nativeResult.requestInfo, ((NativeAdState) nativeCallback.owner).slotId, new AdLoadError(AdErrorType.FIVE_AD_NATIVE_CONFIG_HEIGHT_TO_WIDTH_RATIO_UNAVAILABLE, null, null), ((NativeAdState) nativeCallback.owner).clock.now(), 0, null, null));
-                    ((NativeAdState) nativeCallback.owner).eventHub.notifyError(AdErrorCode.INTERNAL_ERROR);
+                    ((NativeAdState) nativeCallback.owner).eventHub.notifyError(FiveAdErrorCode.INTERNAL_ERROR);
                     return;
                 } else {
                     NativeAdState nativeState = (NativeAdState) nativeCallback.owner;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.FrameLayout;
 
+import com.five_corp.ad.FiveAdCustomLayout;
+import com.five_corp.ad.FiveAdErrorCode;
 import com.five_corp.ad.FiveAdInterface;
 import com.five_corp.ad.FiveAdLoadListener;
 
@@ -11,9 +13,9 @@ import jp.cynezo.npbdata.screen.WebViewer;
 /** Puts WebViewer's ad into its ad area once loaded. */
 public final class AdLoadListener implements FiveAdLoadListener {
     public final WebViewer viewer;
-    public final AdView adView;
+    public final FiveAdCustomLayout adView;
 
-    public AdLoadListener(WebViewer viewer, AdView adView) {
+    public AdLoadListener(WebViewer viewer, FiveAdCustomLayout adView) {
         this.viewer = viewer;
         this.adView = adView;
     }
@@ -26,7 +28,7 @@ public final class AdLoadListener implements FiveAdLoadListener {
     }
 
     @Override
-    public void onFiveAdLoadError(FiveAdInterface ad, AdErrorCode code) {
+    public void onFiveAdLoadError(FiveAdInterface ad, FiveAdErrorCode code) {
         Log2.debug("WebViewer ad: " + code);
     }
 }

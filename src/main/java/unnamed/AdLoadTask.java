@@ -4,6 +4,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.util.Base64;
 
+import com.five_corp.ad.FiveAd;
+
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONException;
@@ -56,7 +58,7 @@ public final class AdLoadTask implements Runnable {
 		
         switch (kind) {
             case 0: {
-                final AdSdk adSdk = (AdSdk) target;
+                final FiveAd adSdk = (FiveAd) target;
                 final SlotRequest request = (SlotRequest) payload;
                 final com.five_corp.ad.i adListener = (com.five_corp.ad.i) extra;
                 final com.five_corp.ad.h adCallback = (com.five_corp.ad.h) callback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.five_corp.ad.FiveAdCreativeType;
+
 import java.util.ArrayList;
 
 /**
@@ -8,7 +10,7 @@ import java.util.ArrayList;
  */
 public final class AdPayload {
 
-    public final CreativeKind config;
+    public final FiveAdCreativeType config;
     public final String placementId;
     public final Long timestamp;
     public final AdFormat format;
@@ -38,7 +40,7 @@ public final class AdPayload {
     public final ArrayList viewabilityTrackers;
     public final MraidInfo mraid;
 
-    public AdPayload(CreativeKind config, String placementId, Long timestamp, AdFormat format, int orientation, AdSize size, AdRequestInfo request, String markup, TrackerInfo tracker, Long expireTime, TrackerInfo impressionTracker, TrackerInfo clickTracker, TrackerInfo closeTracker, StateHolder assets, String title, String body, String ctaText, String advertiser, ArrayList keyValuePairs, ArrayList adItems, ArrayList extras, VideoInfo video, VideoMarker videoStart, VideoMarker videoEnd, ArrayList events, EndCardInfo endCard, String clickUrl, ArrayList viewabilityTrackers, MraidInfo mraid) {
+    public AdPayload(FiveAdCreativeType config, String placementId, Long timestamp, AdFormat format, int orientation, AdSize size, AdRequestInfo request, String markup, TrackerInfo tracker, Long expireTime, TrackerInfo impressionTracker, TrackerInfo clickTracker, TrackerInfo closeTracker, StateHolder assets, String title, String body, String ctaText, String advertiser, ArrayList keyValuePairs, ArrayList adItems, ArrayList extras, VideoInfo video, VideoMarker videoStart, VideoMarker videoEnd, ArrayList events, EndCardInfo endCard, String clickUrl, ArrayList viewabilityTrackers, MraidInfo mraid) {
         this.config = config;
         this.placementId = placementId;
         this.timestamp = timestamp;

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import com.five_corp.ad.FiveAdCreativeType;
+
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
@@ -47,7 +49,7 @@ public final class AuxiliaryResourceDownloadManager {
             int size = list2.size();
             for (int i = 0; i < size; ++i) {
                 ResourceKey tracker = (ResourceKey)list2.get(i);
-                if (tracker.equals(payload.tracker) && payload.config == CreativeKind.MOVIE && payload.orientation != 1) {
+                if (tracker.equals(payload.tracker) && payload.config == FiveAdCreativeType.MOVIE && payload.orientation != 1) {
                     continue;
                 }
                 list1.add(tracker);

@@ -31,6 +31,8 @@ import com.applovin.mediation.adapter.MaxAdapter;
 import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters;
 import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
 import com.applovin.sdk.AppLovinAd;
+import com.five_corp.ad.FiveAd;
+import com.five_corp.ad.FiveAdConfig;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -81,10 +83,10 @@ public final class DispatchRunnable3 implements Runnable {
         switch (selector) {
             case 0:
                 {
-                    AdSdk adSdk = (AdSdk) first;
+                    FiveAd adSdk = (FiveAd) first;
                     AdErrorListener errorListener = (AdErrorListener) second;
                     AdLoadFailure failure = (AdLoadFailure) third;
-                    AdRequest request = (AdRequest) fourth;
+                    FiveAdConfig request = (FiveAdConfig) fourth;
                     // The error code reaches the listener before the failure is queued for
                     // evaluation, so the listener never waits on the queue.
                     errorListener.onError(failure.result.errorCode);
@@ -322,7 +324,7 @@ public final class DispatchRunnable3 implements Runnable {
                     if (cached.isEmpty()) {
                         // not expected to call this method with an empty list
                         ErrorKind errorCode = ErrorKind.ASSERTION_ERROR;
-                        AdRequest req = ((AdSnapshot) snapshotEntry.snapshot).request;
+                        FiveAdConfig req = ((AdSnapshot) snapshotEntry.snapshot).request;
                         EventDispatcher dispatcher = adSelector.dispatcher;
                         String information =
                                 "DetailedErrorCode: AD_CHECK_ERROR_WIN_AD_LIST_EMPTY, information: null, exception: "

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.five_corp.ad.FiveAdCreativeType;
 import com.five_corp.ad.FiveAdInterface;
 import com.five_corp.ad.FiveAdLoadListener;
 
@@ -119,13 +120,13 @@ public final class FiveAdAdapter implements FiveAdInterface {
     }
 
     @Override
-    public final CreativeKind getCreativeType() {
+    public final FiveAdCreativeType getCreativeType() {
         com.five_corp.ad.a adCoreVal;
         synchronized (lock) {
             adCoreVal = adCore;
         }
         // Reports NOT_LOADED while no core exists.
-        return adCoreVal != null ? adCoreVal.l.payload.config : CreativeKind.NOT_LOADED;
+        return adCoreVal != null ? adCoreVal.l.payload.config : FiveAdCreativeType.NOT_LOADED;
     }
 
     @Override

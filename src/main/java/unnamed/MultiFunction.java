@@ -5,6 +5,8 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.facebook.ads.AudienceNetworkAds;
+import com.five_corp.ad.FiveAd;
+import com.five_corp.ad.FiveAdConfig;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -55,12 +57,12 @@ public final class MultiFunction implements Function {
                 Context context2 = (Context) obj;
                 // Kind 1 starts only this SDK, while kind 2 also starts Pangle and Audience
                 // Network.
-                AdSdk.initialize(context2, new AdRequest("YOUR_APP_ID"), true);
+                FiveAd.initialize(context2, new FiveAdConfig("YOUR_APP_ID"), true);
                 return null;
             case 2:
                 Context context3 = (Context) obj;
                 int defaultValue = MyApplication.INITIAL_VALUE;
-                AdSdk.initialize(context3, new AdRequest("YOUR_APP_ID"), true);
+                FiveAd.initialize(context3, new FiveAdConfig("YOUR_APP_ID"), true);
                 PAGSdk.init(context3, new PAGConfig.Builder().appId("YOUR_PAG_APP_ID").appIcon(R.drawable.icon).debugLog(true).supportMultiProcess(false).build(), new PangleInitCallback());
                 AudienceNetworkAds.initialize(context3);
                 return null;

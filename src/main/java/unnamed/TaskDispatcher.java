@@ -20,6 +20,7 @@ import com.applovin.impl.communicator.CommunicatorMessageImpl;
 import com.applovin.impl.communicator.MessagingServiceImpl;
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.five_corp.ad.FiveAdErrorCode;
 import com.ironsource.Mf;
 import com.ironsource.Mf$b;
 import com.ironsource.Q8;
@@ -319,7 +320,7 @@ public final class TaskDispatcher implements Runnable {
                 ActivityLaunchGuard guard = (ActivityLaunchGuard) obj;
                 com.five_corp.ad.a listener = (com.five_corp.ad.a) guard.listener;
                 if (listener != null) {
-                    listener.c(0, new AdErrorInfo(AdErrorCode.AD_ACTIVITY_LAUNCHER_TIMEOUT, null, null));
+                    listener.c(0, new AdErrorInfo(FiveAdErrorCode.AD_ACTIVITY_LAUNCHER_TIMEOUT, null, null));
                     guard.listener = null;
                     return;
                 }

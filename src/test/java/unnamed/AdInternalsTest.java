@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Base64;
 
+import com.five_corp.ad.FiveAd;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
@@ -43,7 +45,7 @@ public class AdInternalsTest {
         };
     }
 
-    private static Runnable bidTask(AdSdk sdk, String content) {
+    private static Runnable bidTask(FiveAd sdk, String content) {
         return new AdLoadTask(sdk, new SlotRequest(content, "slot"), null, 1, null, 0);
     }
 
@@ -51,7 +53,7 @@ public class AdInternalsTest {
     public void bidResponseIsDecodedParsedAndScheduled() {
         List<Runnable> callbacks = new ArrayList<>();
         List<Runnable> loads = new ArrayList<>();
-        AdSdk sdk = new AdSdk();
+        FiveAd sdk = new FiveAd();
         sdk.handler = recording(callbacks);
         sdk.scheduler = new LoadScheduler();
         sdk.scheduler.handler = recording(loads);

@@ -1,12 +1,10 @@
 // Stand-in for FiveAd's FiveAdInterface.
 package com.five_corp.ad;
 
-import unnamed.CreativeKind;
-
 public interface FiveAdInterface {
     void enableSound(boolean enabled);
 
-    CreativeKind getCreativeType();
+    FiveAdCreativeType getCreativeType();
 
     String getFiveAdTag();
 

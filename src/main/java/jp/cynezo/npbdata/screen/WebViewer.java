@@ -27,8 +27,8 @@ import jp.cynezo.npbdata.R;
 import unnamed.WebViewFeatures;
 import unnamed.NetworkUtils;
 import unnamed.ConfirmDialogBuilder;
-import unnamed.AdRequest;
-import unnamed.AdView;
+import com.five_corp.ad.FiveAdConfig;
+import com.five_corp.ad.FiveAdCustomLayout;
 import unnamed.RatingListener;
 import unnamed.ReviewPrompt;
 import unnamed.RatingFeedback;
@@ -45,7 +45,7 @@ import unnamed.FeatureSupport;
 import unnamed.PrefStore;
 import unnamed.ThemeHelper;
 import unnamed.ItemListener;
-import unnamed.AdSdk;
+import com.five_corp.ad.FiveAd;
 import unnamed.ServerCallback;
 import unnamed.PitcherStore;
 import unnamed.ErrorCallback;
@@ -184,9 +184,9 @@ public class WebViewer extends Activity {
 
         // Ads and review prompt load only when the user is not ad-free.
         if (!NetworkUtils.isAdFree(mContext)) {
-            AdRequest adRequest = new AdRequest("YOUR_AD_APP_ID");
-            AdSdk.init(this, adRequest, true);
-            AdView adView = new AdView(this, "YOUR_AD_SPOT_ID", 0);
+            FiveAdConfig adRequest = new FiveAdConfig("YOUR_AD_APP_ID");
+            FiveAd.init(this, adRequest, true);
+            FiveAdCustomLayout adView = new FiveAdCustomLayout(this, "YOUR_AD_SPOT_ID", 0);
             adView.setLoadListener(new AdLoadListener(WebViewer.this, adView));
             adView.loadAd();
 

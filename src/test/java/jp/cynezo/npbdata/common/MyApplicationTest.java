@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.AdSdk;
+import com.five_corp.ad.FiveAd;
 
 /** Process start: the manifest's application tracks the started activity and starts the ad SDKs in the background. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,12 +25,12 @@ public class MyApplicationTest {
         TestSupport.mkFiles();
         TestSupport.startProviders();
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        AdSdk.config = null;
+        FiveAd.config = null;
         PAGSdk.initialized = false;
         AudienceNetworkAds.initialized = false;
         app.onCreate();
-        TestSupport.await(() -> AdSdk.config != null && PAGSdk.initialized && AudienceNetworkAds.initialized);
-        assertEquals("YOUR_APP_ID", AdSdk.config.appId);
+        TestSupport.await(() -> FiveAd.config != null && PAGSdk.initialized && AudienceNetworkAds.initialized);
+        assertEquals("YOUR_APP_ID", FiveAd.config.appId);
 
         BaseballBulletinWidget home = Robolectric.buildActivity(BaseballBulletinWidget.class).setup().get();
         assertSame(home, app.activityTracker.currentActivity.get());

@@ -1,22 +1,19 @@
-// Stand-in for FiveAd's FiveAdCustomLayout (renamed into unnamed): loadAd fills it with the placeholder ad.
-package unnamed;
+// Stand-in for FiveAd's FiveAdCustomLayout: loadAd fills it with the placeholder ad.
+package com.five_corp.ad;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.five_corp.ad.FiveAdInterface;
-import com.five_corp.ad.FiveAdLoadListener;
-
 import adstandin.PlaceholderAd;
 
-public class AdView extends FrameLayout implements FiveAdInterface {
+public class FiveAdCustomLayout extends FrameLayout implements FiveAdInterface {
     private final String slotId;
     private FiveAdLoadListener listener;
     private String tag;
     private boolean sound;
-    private CreativeKind kind = CreativeKind.NOT_LOADED;
+    private FiveAdCreativeType kind = FiveAdCreativeType.NOT_LOADED;
 
-    public AdView(Context context, String slotId, int width) {
+    public FiveAdCustomLayout(Context context, String slotId, int width) {
         super(context);
         this.slotId = slotId;
     }
@@ -24,12 +21,12 @@ public class AdView extends FrameLayout implements FiveAdInterface {
     public void loadAd() {
         PlaceholderAd.post(() -> {
             if (PlaceholderAd.fail) {
-                if (listener != null) listener.onFiveAdLoadError(this, AdErrorCode.INTERNAL_ERROR);
+                if (listener != null) listener.onFiveAdLoadError(this, FiveAdErrorCode.INTERNAL_ERROR);
                 return;
             }
             removeAllViews();
             addView(PlaceholderAd.view(getContext()));
-            kind = CreativeKind.IMAGE;
+            kind = FiveAdCreativeType.IMAGE;
             if (listener != null) listener.onFiveAdLoad(this);
         });
     }
@@ -38,7 +35,7 @@ public class AdView extends FrameLayout implements FiveAdInterface {
     public void enableSound(boolean enabled) { sound = enabled; }
 
     @Override
-    public CreativeKind getCreativeType() { return kind; }
+    public FiveAdCreativeType getCreativeType() { return kind; }
 
     @Override
     public String getFiveAdTag() { return tag; }
