@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.vungle.ads.VungleError;
 import com.vungle.ads.internal.protos.Sdk$SDKError;
 
-public final class NativeVideoPlaybackException extends SdkException {
+public final class NativeVideoPlaybackException extends VungleError {
 
    /**
     * Vungle SDK error for native video playback failures; a null message throws.
