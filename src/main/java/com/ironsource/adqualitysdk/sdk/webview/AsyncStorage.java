@@ -11,8 +11,8 @@ import unnamed.TextHelpers;
 
 public class AsyncStorage {
 
-    public AsyncStorage(Context context, String s, String s1) {
-        this.storage = new Storage(context, s, s1);
+    public AsyncStorage(Context context, String name, String prefix) {
+        this.storage = new Storage(context, name, prefix);
     }
 
     private static int stateIndex = 1;
@@ -67,38 +67,38 @@ public class AsyncStorage {
 
     private class ErrorTask extends StorageTask
     {
-        private ErrorCallback e;
-        private String s;
+        private ErrorCallback callback;
+        private String message;
 
-        public ErrorTask(ErrorCallback errorCallback, String s)
+        public ErrorTask(ErrorCallback callback, String message)
         {
-            this.e = errorCallback;
-            this.s = s;
+            this.callback = callback;
+            this.message = message;
         }
 
         @Override
         public final void run()
         {
-            e.onError(s);
+            callback.onError(message);
         }
     }
 
 
     private class ReturnResultTask extends StorageTask
     {
-        private ErrorCallback e;
-        private String s;
+        private ErrorCallback callback;
+        private String value;
 
-        public ReturnResultTask(ErrorCallback errorCallback, String s)
+        public ReturnResultTask(ErrorCallback callback, String value)
         {
-            this.e = errorCallback;
-            this.s = s;
+            this.callback = callback;
+            this.value = value;
         }
 
         @Override
         public final void run()
         {
-            e.onResult(s);
+            callback.onResult(value);
         }
     }
 
