@@ -427,7 +427,6 @@ public class AsyncStorage {
                 handlerThread.start();
                 handler = new Handler(handlerThread.getLooper());
             }
-            Handler handler = AsyncStorage.handler;
             return handler;
         }
 
