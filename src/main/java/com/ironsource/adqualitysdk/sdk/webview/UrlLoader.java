@@ -115,11 +115,11 @@ public final class UrlLoader {
     }
 
     @TargetApi(3)
-    public final void load(String s, JSONObject jsonObject, UrlRequest urlRequest)
+    public final void load(String url, JSONObject jsonObject, UrlRequest urlRequest)
     {
         counter = (stateIndex + 95) % 128;
 
-        if (TextUtils.isEmpty(s))
+        if (TextUtils.isEmpty(url))
         {
             int i;
             stateIndex = (counter + 7) % 128;
@@ -134,7 +134,7 @@ public final class UrlLoader {
                     (byte) ((ViewConfiguration.getScrollBarSize() >> 8) + 99)).intern());
 
         } else {
-            loadInternal(urlRequest, new ParsedSource(jsonObject, s));
+            loadInternal(urlRequest, new ParsedSource(jsonObject, url));
 
             int i = counter + 75;
             stateIndex = i % 128;
