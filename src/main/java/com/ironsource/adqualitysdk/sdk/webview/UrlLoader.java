@@ -134,7 +134,7 @@ public final class UrlLoader {
                     (byte) ((ViewConfiguration.getScrollBarSize() >> 8) + 99)).intern());
 
         } else {
-            loadInternal(urlRequest, new ParsedSource(jsonObject, url));
+            loadInternal(urlRequest, new HttpSource(jsonObject, url));
 
             int i = counter + 75;
             stateIndex = i % 128;

@@ -11,11 +11,11 @@ import java.net.URLConnection;
 import org.json.JSONObject;
 
 /** Loads a URL: a GET, or a POST of the JSON object when one is given. */
-final class ParsedSource implements UrlLoader.Source {
+final class HttpSource implements UrlLoader.Source {
     private final JSONObject json;
     private final String url;
 
-    ParsedSource(JSONObject json, String url) {
+    HttpSource(JSONObject json, String url) {
         this.json = json;
         this.url = url;
     }
