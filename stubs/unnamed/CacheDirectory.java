@@ -14,7 +14,7 @@ public class CacheDirectory {
         try {
             return new Result(true, null, new File(root, name).exists());
         } catch (SecurityException e) {
-            return new Result(false, new ErrorBase2(ErrorCode.FIVE_DIRECTORY_FILE_LENGTH_EXCEPTION, name, e), null);
+            return new Result(false, new SdkError(ErrorCode.FIVE_DIRECTORY_FILE_LENGTH_EXCEPTION, name, e), null);
         }
     }
 }

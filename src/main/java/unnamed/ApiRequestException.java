@@ -2,7 +2,7 @@ package unnamed;
 
 import com.vungle.ads.internal.protos.Sdk$SDKError;
 
-public final class ApiRequestException extends ErrorBase2 {
+public final class ApiRequestException extends SdkError {
     /**
      * Always reported with the API_REQUEST_ERROR code and no cause.
      */

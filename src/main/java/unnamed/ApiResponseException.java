@@ -5,7 +5,7 @@ import com.vungle.ads.internal.protos.Sdk$SDKError;
 /**
  * Error for a non-successful API status; a null message is still appended to the prefix.
  */
-public final class ApiResponseException extends ErrorBase2 {
+public final class ApiResponseException extends SdkError {
     public ApiResponseException(String message) {
         super(Sdk$SDKError.b.API_FAILED_STATUS_CODE, TextUtil.concat("Failed to get a successful response: ", message), null);
     }

@@ -172,12 +172,12 @@ public final class AuxiliaryResourceDownloadManager {
                     }
                     AdLoadTask2 loadTask = new AdLoadTask2(key, warnFile, taskData, this.listener, this);
 
-                    ErrorBase2 error = null;
+                    SdkError error = null;
                     synchronized (loadTask.lock) {
                         // A load task that already has a worker must not start again; it fails
                         // with START_TWICE instead.
                         if (loadTask.pending != null) {
-                            error = new ErrorBase2(ErrorCode.AUXILIARY_RESOURCE_CACHE_DOWNLOADER_START_TWICE, null, null);
+                            error = new SdkError(ErrorCode.AUXILIARY_RESOURCE_CACHE_DOWNLOADER_START_TWICE, null, null);
                         }
                     }
                     if (error != null) {
@@ -191,14 +191,14 @@ public final class AuxiliaryResourceDownloadManager {
                             deleted = warnFile.deleted;
                         }
                         if (deleted) {
-                            ErrorBase2 deletedError = new ErrorBase2(ErrorCode.LOCAL_CACHE_FILE_GET_DOWNLOADED_FILE_SIZE_BYTE_ALREADY_DELETED,
+                            SdkError deletedError = new SdkError(ErrorCode.LOCAL_CACHE_FILE_GET_DOWNLOADED_FILE_SIZE_BYTE_ALREADY_DELETED,
                                     null, null);
                             sizeResult = new Result(false, deletedError, null);
                         } else {
                             CacheFile cacheFile = warnFile.file;
                             Result existsResult = ((CacheDirectory) cacheFile.directory).exists((String) cacheFile.name);
                             if (!existsResult.ok) {
-                                sizeResult = new Result(false, (ErrorBase2) existsResult.error, null);
+                                sizeResult = new Result(false, (SdkError) existsResult.error, null);
                             } else if ((Boolean) existsResult.value) {
                                 CacheDirectory directory = (CacheDirectory) cacheFile.directory;
                                 String name = (String) cacheFile.name;
@@ -209,7 +209,7 @@ public final class AuxiliaryResourceDownloadManager {
                                     Integer size = (int) file.length();
                                     sizeResult = new Result(true, null, size);
                                 } catch (SecurityException e) {
-                                    ErrorBase2 lengthError = new ErrorBase2(ErrorCode.FIVE_DIRECTORY_FILE_LENGTH_EXCEPTION,
+                                    SdkError lengthError = new SdkError(ErrorCode.FIVE_DIRECTORY_FILE_LENGTH_EXCEPTION,
                                             "File path: " + file.getAbsolutePath(), e);
                                     sizeResult = new Result(false, lengthError, null);
                                 }
@@ -220,7 +220,7 @@ public final class AuxiliaryResourceDownloadManager {
                         }
 
                         if (!sizeResult.ok) {
-                            loadTask.fail((ErrorBase2) sizeResult.error);
+                            loadTask.fail((SdkError) sizeResult.error);
                         } else {
                             int downloadedSize = (Integer) sizeResult.value;
                             CacheWorker loader = new CacheWorker(key, loadTask, loadTask.reporter);

@@ -5,7 +5,7 @@ import com.vungle.ads.internal.protos.Sdk$SDKError;
 /**
  * Reports an out-of-memory condition with the matching SDK error reason and no cause.
  */
-public final class SdkOutOfMemoryException extends ErrorBase2 {
+public final class SdkOutOfMemoryException extends SdkError {
     public SdkOutOfMemoryException(String message) {
         super(Sdk$SDKError.Reason.OUT_OF_MEMORY, message, null);
     }

@@ -118,7 +118,7 @@ public class AdInternalsTest {
         // no file yet: the download starts at offset 0
         assertEquals(0, download.retryCount);
 
-        download.fail(new ErrorBase2(ErrorCode.FIVE_DIRECTORY_FILE_LENGTH_EXCEPTION, null, null));
+        download.fail(new SdkError(ErrorCode.FIVE_DIRECTORY_FILE_LENGTH_EXCEPTION, null, null));
         Looper looper = manager.handler.getLooper();
         shadowOf(looper).idle();
         // the failed task waits 500 ms << 1 for its retry

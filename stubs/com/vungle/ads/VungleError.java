@@ -1,9 +1,9 @@
-// Stand-in for Vungle's VungleError; the same base as ErrorBase2.
+// Stand-in for Vungle's VungleError; its base is SdkError, as for Vungle's other errors.
 package com.vungle.ads;
 
-import unnamed.ErrorBase2;
+import unnamed.SdkError;
 
-public class VungleError extends ErrorBase2 {
+public class VungleError extends SdkError {
     public VungleError(Object reason, String message, Throwable cause) {
         super(reason, message, cause);
     }
