@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 /**
  * Shared working state of WebViewClientDetector's block decoding. The key schedule and the round
- * function belong to the hidden string tables, which the first commit holds empty (the key table
+ * function belong to the hidden string tables, which are kept empty here (the key table
  * is zeros): expandKeys leaves the keys as they are and mix hands its word back, so nothing is
  * decoded.
  */
