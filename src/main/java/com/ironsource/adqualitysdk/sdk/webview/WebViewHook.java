@@ -196,10 +196,10 @@ public final class WebViewHook {
     public final boolean isHooked() {
         int i = stateIndex;
 
-        boolean z = hooked;
+        boolean result = hooked;
         tempIndex = (i + 93) % 128;
 
-        return z;
+        return result;
     }
 
     private static void weakRef(WebViewEvents.WebViewListener webViewListener) {
