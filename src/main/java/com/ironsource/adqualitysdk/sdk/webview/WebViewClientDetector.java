@@ -135,17 +135,17 @@ public final class WebViewClientDetector {
      */
     private static <T> ProbeResult probeHook(WebView webView, T client, ClientMatcher matcher) {
         ProbeResult probeResult = new ProbeResult((byte) 0);
-        ClientHolder<?> findHolderForView = findHolderForView(webView, matcher, getConfig().getPrimaryFields(), getConfig().getPrimaryDepth());
-        if (findHolderForView != null) {
-            Object obj = findHolderForView.get();
+        ClientHolder<?> onView = findHolderForView(webView, matcher, getConfig().getPrimaryFields(), getConfig().getPrimaryDepth());
+        if (onView != null) {
+            Object obj = onView.get();
             // Identity comparison, so only the exact instance installed by the probe counts.
             if (obj == client) {
                 index = (seq + 17) % 128;
                 probeResult.markFoundOnView();
                 return probeResult;
             }
-            ClientHolder findHolderForObject = findHolder(obj, matcher, getConfig().getSecondaryFields(), getConfig().getSecondaryDepth());
-            if (findHolderForObject != null && findHolderForObject.get() == client) {
+            ClientHolder nested = findHolder(obj, matcher, getConfig().getSecondaryFields(), getConfig().getSecondaryDepth());
+            if (nested != null && nested.get() == client) {
                 probeResult.markFoundNested();
                 seq = (index + 59) % 128;
             }
