@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import com.five_corp.ad.FiveAdCreativeType;
+
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
@@ -47,7 +49,7 @@ public final class AuxiliaryResourceDownloadManager {
             int size = list2.size();
             for (int i = 0; i < size; ++i) {
                 ResourceKey tracker = (ResourceKey)list2.get(i);
-                if (tracker.equals(payload.tracker) && payload.config == CreativeKind.MOVIE && payload.orientation != 1) {
+                if (tracker.equals(payload.tracker) && payload.config == FiveAdCreativeType.MOVIE && payload.orientation != 1) {
                     continue;
                 }
                 list1.add(tracker);
@@ -170,12 +172,12 @@ public final class AuxiliaryResourceDownloadManager {
                     }
                     AdLoadTask2 loadTask = new AdLoadTask2(key, warnFile, taskData, this.listener, this);
 
-                    ErrorBase2 error = null;
+                    SdkError error = null;
                     synchronized (loadTask.lock) {
                         // A load task that already has a worker must not start again; it fails
                         // with START_TWICE instead.
                         if (loadTask.pending != null) {
-                            error = new ErrorBase2(ErrorCode.AUXILIARY_RESOURCE_CACHE_DOWNLOADER_START_TWICE, null, null);
+                            error = new SdkError(ErrorCode.AUXILIARY_RESOURCE_CACHE_DOWNLOADER_START_TWICE, null, null);
                         }
                     }
                     if (error != null) {
@@ -189,14 +191,14 @@ public final class AuxiliaryResourceDownloadManager {
                             deleted = warnFile.deleted;
                         }
                         if (deleted) {
-                            ErrorBase2 deletedError = new ErrorBase2(ErrorCode.LOCAL_CACHE_FILE_GET_DOWNLOADED_FILE_SIZE_BYTE_ALREADY_DELETED,
+                            SdkError deletedError = new SdkError(ErrorCode.LOCAL_CACHE_FILE_GET_DOWNLOADED_FILE_SIZE_BYTE_ALREADY_DELETED,
                                     null, null);
                             sizeResult = new Result(false, deletedError, null);
                         } else {
                             CacheFile cacheFile = warnFile.file;
                             Result existsResult = ((CacheDirectory) cacheFile.directory).exists((String) cacheFile.name);
                             if (!existsResult.ok) {
-                                sizeResult = new Result(false, (ErrorBase2) existsResult.error, null);
+                                sizeResult = new Result(false, (SdkError) existsResult.error, null);
                             } else if ((Boolean) existsResult.value) {
                                 CacheDirectory directory = (CacheDirectory) cacheFile.directory;
                                 String name = (String) cacheFile.name;
@@ -207,7 +209,7 @@ public final class AuxiliaryResourceDownloadManager {
                                     Integer size = (int) file.length();
                                     sizeResult = new Result(true, null, size);
                                 } catch (SecurityException e) {
-                                    ErrorBase2 lengthError = new ErrorBase2(ErrorCode.FIVE_DIRECTORY_FILE_LENGTH_EXCEPTION,
+                                    SdkError lengthError = new SdkError(ErrorCode.FIVE_DIRECTORY_FILE_LENGTH_EXCEPTION,
                                             "File path: " + file.getAbsolutePath(), e);
                                     sizeResult = new Result(false, lengthError, null);
                                 }
@@ -218,7 +220,7 @@ public final class AuxiliaryResourceDownloadManager {
                         }
 
                         if (!sizeResult.ok) {
-                            loadTask.fail((ErrorBase2) sizeResult.error);
+                            loadTask.fail((SdkError) sizeResult.error);
                         } else {
                             int downloadedSize = (Integer) sizeResult.value;
                             CacheWorker loader = new CacheWorker(key, loadTask, loadTask.reporter);

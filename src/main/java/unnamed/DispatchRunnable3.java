@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.adview.AppLovinAdViewDisplayErrorCode;
 import com.applovin.adview.AppLovinAdViewEventListener;
@@ -29,6 +31,8 @@ import com.applovin.mediation.adapter.MaxAdapter;
 import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters;
 import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
 import com.applovin.sdk.AppLovinAd;
+import com.five_corp.ad.FiveAd;
+import com.five_corp.ad.FiveAdConfig;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -79,10 +83,10 @@ public final class DispatchRunnable3 implements Runnable {
         switch (selector) {
             case 0:
                 {
-                    AdSdk adSdk = (AdSdk) first;
+                    FiveAd adSdk = (FiveAd) first;
                     AdErrorListener errorListener = (AdErrorListener) second;
                     AdLoadFailure failure = (AdLoadFailure) third;
-                    AdRequest request = (AdRequest) fourth;
+                    FiveAdConfig request = (FiveAdConfig) fourth;
                     // The error code reaches the listener before the failure is queued for
                     // evaluation, so the listener never waits on the queue.
                     errorListener.onError(failure.result.errorCode);
@@ -320,7 +324,7 @@ public final class DispatchRunnable3 implements Runnable {
                     if (cached.isEmpty()) {
                         // not expected to call this method with an empty list
                         ErrorKind errorCode = ErrorKind.ASSERTION_ERROR;
-                        AdRequest req = ((AdSnapshot) snapshotEntry.snapshot).request;
+                        FiveAdConfig req = ((AdSnapshot) snapshotEntry.snapshot).request;
                         EventDispatcher dispatcher = adSelector.dispatcher;
                         String information =
                                 "DetailedErrorCode: AD_CHECK_ERROR_WIN_AD_LIST_EMPTY, information: null, exception: "
@@ -433,7 +437,7 @@ public final class DispatchRunnable3 implements Runnable {
                     // the web URL pattern; other values are skipped silently.
                     if (portal != null && Patterns.WEB_URL.matcher(portal).matches()) {
                         Uri parsed = Uri.parse(portal);
-                        new CustomTabsBuilder().build().launchUrl(activity, parsed);
+                        new CustomTabsIntent.Builder().build().launchUrl(activity, parsed);
                     }
 
                     InformationIconWebView informationIconHtmlWebViewer = null;

@@ -5,6 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.perf.v1.GaugeMetric;
+
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -19,26 +26,26 @@ public class FirebasePiecesTest {
     @Test
     public void spanEncoderWritesStartAsTag1AndEndAsTag2() throws Exception {
         List<String> written = new ArrayList<>();
-        EncoderContext context = new EncoderContext() {
+        ObjectEncoderContext context = new ObjectEncoderContext() {
             @Override
-            public EncoderContext add(FieldDescriptor field, long value) {
-                written.add(field.name + "#" + ((EncoderFactory) field.properties.get(SpanRecord.class)).tag + "=" + value);
+            public ObjectEncoderContext add(FieldDescriptor field, long value) {
+                written.add(field.name + "#" + ((AtProtobuf) field.properties.get(Protobuf.class)).tag + "=" + value);
                 return this;
             }
         };
-        SpanEncoder.INSTANCE.encode(new Span(100L, 250L), context);
+        SpanEncoder.INSTANCE.encode(new TimeWindow(100L, 250L), context);
         assertEquals("[startMs#1=100, endMs#2=250]", written.toString());
     }
 
     @Test
     public void gaugeMetricNeedsSessionIdAndReadingsOrLimit() {
-        SessionMetric metric = new SessionMetric();
+        GaugeMetric metric = new GaugeMetric();
         metric.secondaryCount = 1;
         assertFalse(new SessionActiveChecker(metric).isValid());
         metric.sessionId = "s";
         assertTrue(new SessionActiveChecker(metric).isValid());
         metric.secondaryCount = 0;
-        metric.metadata = new SessionMetric.Metadata();
+        metric.metadata = new GaugeMetric.Metadata();
         assertFalse(new SessionActiveChecker(metric).isValid());
         metric.metadata.limit = 512L;
         assertTrue(new SessionActiveChecker(metric).isValid());

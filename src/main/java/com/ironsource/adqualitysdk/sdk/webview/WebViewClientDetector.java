@@ -26,7 +26,7 @@ public final class WebViewClientDetector {
     private static int seq = 1;
     private static boolean clientProbeNeeded;
     private static boolean chromeProbeNeeded;
-    private static boolean clientProbeDone;
+    private static boolean delegationProbeNeeded;
     private static boolean clientProbeResult;
     private static boolean chromeProbeResult;
     private static ProbeResult clientProbe;
@@ -35,7 +35,7 @@ public final class WebViewClientDetector {
         initKeyTable();
         clientProbeNeeded = true;
         chromeProbeNeeded = true;
-        clientProbeDone = true;
+        delegationProbeNeeded = true;
         clientProbeResult = false;
         chromeProbeResult = false;
         clientProbe = new ProbeResult((byte) 0);
@@ -129,24 +129,24 @@ public final class WebViewClientDetector {
 
     /**
      * Puts a known client into a throwaway WebView, then checks how the reflective search reaches
-     * it. markHookFound means the primary search on the view finds it directly. markChromeFound
+     * it. markFoundOnView means the primary search on the view finds it directly. markFoundNested
      * means it is reached only through one more object, using the secondary fields. Later lookups
      * follow the same path.
      */
     private static <T> ProbeResult probeHook(WebView webView, T client, ClientMatcher matcher) {
         ProbeResult probeResult = new ProbeResult((byte) 0);
-        ClientHolder<?> findHolderForView = findHolderForView(webView, matcher, getConfig().getPrimaryFields(), getConfig().getPrimaryDepth());
-        if (findHolderForView != null) {
-            Object obj = findHolderForView.get();
+        ClientHolder<?> onView = findHolderForView(webView, matcher, getConfig().getPrimaryFields(), getConfig().getPrimaryDepth());
+        if (onView != null) {
+            Object obj = onView.get();
             // Identity comparison, so only the exact instance installed by the probe counts.
             if (obj == client) {
                 index = (seq + 17) % 128;
-                probeResult.markHookFound();
+                probeResult.markFoundOnView();
                 return probeResult;
             }
-            ClientHolder findHolderForObject = findHolder(obj, matcher, getConfig().getSecondaryFields(), getConfig().getSecondaryDepth());
-            if (findHolderForObject != null && findHolderForObject.get() == client) {
-                probeResult.markChromeFound();
+            ClientHolder nested = findHolder(obj, matcher, getConfig().getSecondaryFields(), getConfig().getSecondaryDepth());
+            if (nested != null && nested.get() == client) {
+                probeResult.markFoundNested();
                 seq = (index + 59) % 128;
             }
         }
@@ -197,9 +197,9 @@ public final class WebViewClientDetector {
         }
         ClientHolder<WebViewClient> findClientHolder = findClientHolder(webView);
         if (findClientHolder != null) {
-            WebViewClient webViewClient2 = findClientHolder.get();
+            WebViewClient webViewClient = findClientHolder.get();
             seq = (index + 107) % 128;
-            return webViewClient2;
+            return webViewClient;
         }
         float minVolume = AudioTrack.getMinVolume();
         DebugLog.print(decodeString(new int[]{713715436, -930892904, -1348069734, -2057761997, 507687719, 1887614681, 543828923, -92369980, -2022429800, 73540494, -1182221637, 426603829, 1905047678, 1651970994, -862110120, 1832493485, -1074232263, 267542591}, 33 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern());
@@ -279,9 +279,9 @@ public final class WebViewClientDetector {
      * a failure this and later calls return the cached value, which is still false.
      */
     private static boolean probeClientDelegation(Context context) {
-        if (clientProbeDone) {
+        if (delegationProbeNeeded) {
             try {
-                clientProbeDone = false;
+                delegationProbeNeeded = false;
                 WebView webView = new WebView(context);
                 WebViewClientHolder webViewClientHolder = new WebViewClientHolder(null, new WebViewClient() {});
                 webView.setWebViewClient(webViewClientHolder);
@@ -319,14 +319,14 @@ public final class WebViewClientDetector {
         return findHolderForView;
     }
 
-    private static <T> ClientHolder<T> findHolder(T object, ClientMatcher clientMatcher, List<String> obfuscatedFields, int maxDepth) {
+    private static <T> ClientHolder<T> findHolder(T object, ClientMatcher clientMatcher, List<String> fieldNames, int maxDepth) {
         int i2 = seq + 71;
         index = i2 % 128;
         if (i2 % 2 != 0) {
-            findHolderForObject(object, clientMatcher, obfuscatedFields, maxDepth);
+            findHolderForObject(object, clientMatcher, fieldNames, maxDepth);
             throw null;
         }
-        ClientHolder<T> findHolderForObject = findHolderForObject(object, clientMatcher, obfuscatedFields, maxDepth);
+        ClientHolder<T> findHolderForObject = findHolderForObject(object, clientMatcher, fieldNames, maxDepth);
         seq = (index + 89) % 128;
         return findHolderForObject;
     }
@@ -335,17 +335,17 @@ public final class WebViewClientDetector {
      * Fields are listed fresh for each object visited, using the runtime class of that object. The
      * search depth is limited by maxDepth.
      */
-    private static <T> ClientHolder<T> findHolderForObject(Object object, ClientMatcher clientMatcher, List<String> obfuscatedFields, int maxDepth) {
+    private static <T> ClientHolder<T> findHolderForObject(Object object, ClientMatcher clientMatcher, List<String> fieldNames, int maxDepth) {
         FieldProvider provider = new FieldProvider() {
             @Override
             public final Field[] getFields(Object obj) {
                 // The engine is prepared before every scan, so the scan works even if it is the
                 // first use of the engine.
                 ReflectionEngine.getInstance().prepare();
-                return FieldScanner.scan(obj.getClass(), true, -1, obfuscatedFields);
+                return FieldScanner.scan(obj.getClass(), true, -1, fieldNames);
             }
         };
-        ClientHolder find = ReflectionEngine.getInstance().getFinder().find(object, clientMatcher, provider, obfuscatedFields, maxDepth);
+        ClientHolder find = ReflectionEngine.getInstance().getFinder().find(object, clientMatcher, provider, fieldNames, maxDepth);
         index = (seq + 71) % 128;
         return find;
     }
@@ -368,11 +368,11 @@ public final class WebViewClientDetector {
     /**
      * Starts the field search at the view itself, using the given field list and depth.
      */
-    private static <T> ClientHolder<T> findHolderForView(WebView webView, ClientMatcher clientMatcher, List<String> obfuscatedFields, int maxDepth) {
+    private static <T> ClientHolder<T> findHolderForView(WebView webView, ClientMatcher clientMatcher, List<String> fieldNames, int maxDepth) {
         int i2 = seq + 107;
         index = i2 % 128;
         int i3 = i2 % 2;
-        ClientHolder<T> clientHolder = findHolderForObject(webView, clientMatcher, obfuscatedFields, maxDepth);
+        ClientHolder<T> clientHolder = findHolderForObject(webView, clientMatcher, fieldNames, maxDepth);
         if (i3 != 0) {
             int i4 = 1 / 0;
         }
@@ -402,11 +402,11 @@ public final class WebViewClientDetector {
             index = i2 % 128;
             if (i2 % 2 != 0) {
                 findHolderForView(webView, clientMatcher, getConfig().getPrimaryFields(), getConfig().getPrimaryDepth());
-                probeResult.isChromeFound();
+                probeResult.isFoundNested();
                 throw null;
             }
             clientHolder = findHolderForView(webView, clientMatcher, getConfig().getPrimaryFields(), getConfig().getPrimaryDepth());
-            if (probeResult.isChromeFound()) {
+            if (probeResult.isFoundNested()) {
                 int i3 = seq + 53;
                 index = i3 % 128;
                 if (i3 % 2 != 0) {
@@ -486,35 +486,35 @@ public final class WebViewClientDetector {
      * set, never cleared.
      */
     public static final class ProbeResult {
-        private boolean hookFound;
-        private boolean chromeFound;
+        private boolean foundOnView;
+        private boolean foundNested;
 
         private ProbeResult() {
-            this.hookFound = false;
-            this.chromeFound = false;
+            this.foundOnView = false;
+            this.foundNested = false;
         }
 
-        private boolean isHookFound() {
-            return this.hookFound;
+        private boolean isFoundOnView() {
+            return this.foundOnView;
         }
 
         /**
          * False means no search path is known, and callers skip the search.
          */
         public final boolean hasAnyFound() {
-            return isHookFound() || isChromeFound();
+            return isFoundOnView() || isFoundNested();
         }
 
-        public final void markHookFound() {
-            this.hookFound = true;
+        public final void markFoundOnView() {
+            this.foundOnView = true;
         }
 
-        public final void markChromeFound() {
-            this.chromeFound = true;
+        public final void markFoundNested() {
+            this.foundNested = true;
         }
 
-        public final boolean isChromeFound() {
-            return this.chromeFound;
+        public final boolean isFoundNested() {
+            return this.foundNested;
         }
 
         public ProbeResult(byte b) {

@@ -1,5 +1,5 @@
 // Stand-in for firebase-encoders' FieldDescriptor: a field name and its properties by type.
-package unnamed;
+package com.google.firebase.encoders;
 
 import java.util.Map;
 
