@@ -93,9 +93,9 @@ public class MediaPiecesTest {
         Object listener = Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {Source.class, EventCollector.class},
                 (proxy, method, args) -> calls.add(method.getName() + " " + args[0] + " " + args[5]));
         IOException error = new IOException();
-        new DispatchRunnable(new PeriodTarget(3, new MediaPeriodId()), listener, new LoadEventInfo(), new MediaLoadData(), error, true, 0).run();
+        new LoadErrorRunnable(new PeriodTarget(3, new MediaPeriodId()), listener, new LoadEventInfo(), new MediaLoadData(), error, true, 0).run();
         ForwardingEntry entry = new ForwardingEntry(new SourceHolder((Source) listener));
-        new DispatchRunnable(entry, Pair.create(7, new MediaPeriodId()), new LoadEventInfo(), new MediaLoadData(), error, false, 1).run();
+        new LoadErrorRunnable(entry, Pair.create(7, new MediaPeriodId()), new LoadEventInfo(), new MediaLoadData(), error, false, 1).run();
         assertEquals("[onLoadError 3 true, onLoadError 7 false]", calls.toString());
     }
 

@@ -56,14 +56,14 @@ import jp.cynezo.npbdata.R;
  * cast to that branch's argument types, so the slot order at each construction site must match the
  * casts here.
  */
-public final class DispatchRunnable3 implements Runnable {
+public final class FourSlotRunnable implements Runnable {
     public final int selector;
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
 
-    public DispatchRunnable3(Object first, Object second, Object third, Object fourth, int selector) {
+    public FourSlotRunnable(Object first, Object second, Object third, Object fourth, int selector) {
         this.selector = selector;
         this.first = first;
         this.second = second;

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Delivers a load error to one of two listener kinds, selected by mode.
  */
-public final class DispatchRunnable implements Runnable {
+public final class LoadErrorRunnable implements Runnable {
     public final boolean wasCanceled;
 
     public final LoadEventInfo request;
@@ -19,7 +19,7 @@ public final class DispatchRunnable implements Runnable {
 
     public final IOException exception;
 
-    public DispatchRunnable(Object payload, Object listener, LoadEventInfo request, MediaLoadData response, IOException exception, boolean wasCanceled, int mode) {
+    public LoadErrorRunnable(Object payload, Object listener, LoadEventInfo request, MediaLoadData response, IOException exception, boolean wasCanceled, int mode) {
         this.mode = mode;
         this.payload = payload;
         this.listener = listener;

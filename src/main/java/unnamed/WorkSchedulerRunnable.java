@@ -4,11 +4,11 @@ package unnamed;
  * Runs one of three scheduler steps chosen by opcode: 0 starts, 1 updates, and any other value
  * finishes.
  */
-public final class DispatchRunnable4 implements Runnable {
+public final class WorkSchedulerRunnable implements Runnable {
     public final int opcode;
     public final WorkScheduler target;
 
-    public DispatchRunnable4(WorkScheduler scheduler, int i) {
+    public WorkSchedulerRunnable(WorkScheduler scheduler, int i) {
         this.opcode = i;
         this.target = scheduler;
     }
