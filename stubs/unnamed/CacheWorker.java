@@ -9,7 +9,7 @@ public class CacheWorker extends FetchHandle {
     public final HashMap<ResourceKey, CacheEntry> entries = new HashMap<>();
     public final File root;
     public final ResourceKey key;
-    public final AdLoadTask2 task;
+    public final ResourceDownload task;
     public boolean cancelled;
     public int offset = -1;
 
@@ -21,7 +21,7 @@ public class CacheWorker extends FetchHandle {
     }
 
     /** The download of key for task. */
-    public CacheWorker(ResourceKey key, AdLoadTask2 task, LoadReporter reporter) {
+    public CacheWorker(ResourceKey key, ResourceDownload task, LoadReporter reporter) {
         this.root = null;
         this.key = key;
         this.task = task;

@@ -3,9 +3,9 @@ package unnamed;
 
 public class CallbackTask implements Runnable {
     public final LoadCallbacks callbacks;
-    public final AdLoadTask2 download;
+    public final ResourceDownload download;
 
-    public CallbackTask(LoadCallbacks callbacks, AdLoadTask2 download, int kind) {
+    public CallbackTask(LoadCallbacks callbacks, ResourceDownload download, int kind) {
         this.callbacks = callbacks;
         this.download = download;
     }

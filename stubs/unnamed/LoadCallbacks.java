@@ -12,12 +12,12 @@ public class LoadCallbacks {
         this.handler = manager.handler;
     }
 
-    public void onFinished(AdLoadTask2 download) {
+    public void onFinished(ResourceDownload download) {
         manager.scheduleNext(download);
     }
 
     /** Each waiting task gets the key back and waits twice as long as before, at most 2^10 times the base delay. */
-    public void onFailed(AdLoadTask2 download, LoadError error) {
+    public void onFailed(ResourceDownload download, LoadError error) {
         for (Object listener : download.listeners) {
             ResourceTask task = (ResourceTask) listener;
             TaskQueue queue = task.request.mode == 2 ? manager.priorityQueue : manager.backgroundQueue;

@@ -16,7 +16,7 @@ public final class AuxiliaryResourceDownloadManager {
     public final Handler handler;
     public final DownloadReporter listener;
     public Object pendingToken;
-    public final ArrayList<AdLoadTask2> activeDownloads;
+    public final ArrayList<ResourceDownload> activeDownloads;
     public final TaskQueue priorityQueue;
     public final TaskQueue backgroundQueue;
     public boolean paused;
@@ -70,7 +70,7 @@ public final class AuxiliaryResourceDownloadManager {
         // mode 2 task instead of pausing again.
         if (paused && !((ArrayDeque)priorityQueue.pending).isEmpty()) {
             downloads:
-            for (AdLoadTask2 activeDownload : activeDownloads) {
+            for (ResourceDownload activeDownload : activeDownloads) {
                 ArrayList listeners = activeDownload.listeners;
                 int listenersSize = listeners.size();
                 // Downloads still needed by a task in mode 2 are left running
@@ -113,7 +113,7 @@ public final class AuxiliaryResourceDownloadManager {
      * Removes the finished task, then starts downloads from the priority queue before the
      * background queue until maxConcurrent are running.
      */
-    public final void scheduleNext(AdLoadTask2 oldTask) {
+    public final void scheduleNext(ResourceDownload oldTask) {
         if (oldTask != null) {
             activeDownloads.remove(oldTask);
         }
@@ -154,7 +154,7 @@ public final class AuxiliaryResourceDownloadManager {
                 }
                 else {
                     // Attach to a running download of the same resource
-                    for (AdLoadTask2 existingTask : activeDownloads) {
+                    for (ResourceDownload existingTask : activeDownloads) {
                         if (existingTask.key.equals(key)) {
                             existingTask.listeners.add(taskData);
                             // Sharing one download per key keeps a resource from being fetched
@@ -168,7 +168,7 @@ public final class AuxiliaryResourceDownloadManager {
                     synchronized (cacheObj.lock) {
                         warnFile = cacheObj.entryFor(key);
                     }
-                    AdLoadTask2 loadTask = new AdLoadTask2(key, warnFile, taskData, this.listener, this);
+                    ResourceDownload loadTask = new ResourceDownload(key, warnFile, taskData, this.listener, this);
 
                     ErrorBase2 error = null;
                     synchronized (loadTask.lock) {

@@ -6,7 +6,7 @@ public final class DispatchTask implements Runnable {
     public final int index;
     public final l4 target;
     public LoadCallbacks callbacks;
-    public AdLoadTask2 download;
+    public ResourceDownload download;
     public LoadError error;
 
     public DispatchTask(l4 target, int index) {
@@ -15,7 +15,7 @@ public final class DispatchTask implements Runnable {
     }
 
     /** A FiveAd download that failed with error, reported to its callbacks (index 15). */
-    public DispatchTask(LoadCallbacks callbacks, AdLoadTask2 download, LoadError error, int index) {
+    public DispatchTask(LoadCallbacks callbacks, ResourceDownload download, LoadError error, int index) {
         this(null, index);
         this.callbacks = callbacks;
         this.download = download;

@@ -85,7 +85,7 @@ public class AdInternalsTest {
 
     private static List<String> activeKeys(AuxiliaryResourceDownloadManager manager) {
         List<String> keys = new ArrayList<>();
-        for (AdLoadTask2 download : manager.activeDownloads) {
+        for (ResourceDownload download : manager.activeDownloads) {
             keys.add(download.key.name);
         }
         return keys;
@@ -112,7 +112,7 @@ public class AdInternalsTest {
         ResourceTask task = resourceTask(cache, 2, "p9");
         manager.priorityQueue.pending.add(task);
         manager.scheduleNext(null);
-        AdLoadTask2 download = manager.activeDownloads.get(0);
+        ResourceDownload download = manager.activeDownloads.get(0);
         // no file yet: the download starts at offset 0
         assertEquals(0, download.retryCount);
 

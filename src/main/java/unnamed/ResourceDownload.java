@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Load task whose state fields are guarded by lock; callbacks are always posted to their handlers,
  * never run inline.
  */
-public final class AdLoadTask2 implements com.five_corp.ad.internal.storage.h {
+public final class ResourceDownload implements com.five_corp.ad.internal.storage.h {
     public final AdLoadRequest loader;
     public final LoadScheduler scheduler;
     public final ArrayList listeners;
@@ -94,7 +94,7 @@ public final class AdLoadTask2 implements com.five_corp.ad.internal.storage.h {
     /**
      * Starts with the given listener as the only entry.
      */
-    public AdLoadTask2(AdLoadRequest request, LoadScheduler loadScheduler, LoadListener listener, LoadReporter loadReporter, LoadCallbacks loadCallbacks) {
+    public ResourceDownload(AdLoadRequest request, LoadScheduler loadScheduler, LoadListener listener, LoadReporter loadReporter, LoadCallbacks loadCallbacks) {
         this.loader = request;
         this.scheduler = loadScheduler;
         ArrayList arrayList = new ArrayList();
@@ -115,7 +115,7 @@ public final class AdLoadTask2 implements com.five_corp.ad.internal.storage.h {
      * A download of one resource for the auxiliary resource manager: its cache entry and the first
      * task waiting for it.
      */
-    public AdLoadTask2(ResourceKey key, CacheEntry entry, ResourceTask task, DownloadReporter reporter, AuxiliaryResourceDownloadManager manager) {
+    public ResourceDownload(ResourceKey key, CacheEntry entry, ResourceTask task, DownloadReporter reporter, AuxiliaryResourceDownloadManager manager) {
         this(key, entry, task, reporter, new LoadCallbacks(manager));
         this.key = key;
     }
