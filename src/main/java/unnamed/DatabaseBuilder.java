@@ -56,12 +56,12 @@ public class DatabaseBuilder {
      * of label set) returns the result it was resumed with, or rethrows its failure.
      */
     public static Object collectState(Flow flow, Function2 predicate, Continuation continuation) {
-        if (continuation instanceof ContinuationState2 && ((ContinuationState2) continuation).label < 0) {
-            Object result = ((ContinuationState2) continuation).result;
+        if (continuation instanceof CollectStateContinuation && ((CollectStateContinuation) continuation).label < 0) {
+            Object result = ((CollectStateContinuation) continuation).result;
             ResultUtils.throwOnFailure(result);
             return result;
         }
-        return FlowKt.first(flow, predicate, new ContinuationState2(continuation));
+        return FlowKt.first(flow, predicate, new CollectStateContinuation(continuation));
     }
 
     /** The APS bid events handed to the (absent) APS event sender, kept here. */

@@ -173,7 +173,7 @@ public class CoroutinePiecesTest {
         assertEquals(Collections.singletonList(first), log);
 
         log.clear();
-        ExceptionContinuation node = new ExceptionContinuation(log::add);
+        ChildHandleNode node = new ChildHandleNode(log::add);
         node.job = cause -> log.add(cause);
         assertTrue(node.childCancelled(first));
         node.invoke(null);

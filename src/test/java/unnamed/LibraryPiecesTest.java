@@ -158,7 +158,7 @@ public class LibraryPiecesTest {
         buffer.putShort(0, (short) 8).putShort(2, (short) 8).putShort(6, (short) 4).putInt(8, 8);
         EmojiNode node = new EmojiNode();
         node.metadata = new EmojiNode.Metadata(new FlatTable(buffer, 8));
-        ByteCursor cursor = new ByteCursor(node);
+        EmojiNodeCursor cursor = new EmojiNodeCursor(node);
         assertFalse(cursor.hasEmojiPresentation());
         cursor.selectorCode = 0xFE0F;
         assertTrue(cursor.hasEmojiPresentation());

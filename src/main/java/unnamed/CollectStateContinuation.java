@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Holds the state of a suspended DatabaseBuilder.collectState call between resumptions.
  */
-public final class ContinuationState2 extends ContinuationBase {
+public final class CollectStateContinuation extends ContinuationBase {
 
     public int label;
     public SuspendLambda coroutine;
@@ -14,7 +14,7 @@ public final class ContinuationState2 extends ContinuationBase {
     public FlowState flowState;
     public Object result;
 
-    public ContinuationState2(Continuation completion) {
+    public CollectStateContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Walks an EmojiNode tree; reset returns to the root with state 1 and offset 0.
  */
-public final class ByteCursor {
+public final class EmojiNodeCursor {
     public EmojiNode cursor;
     public int offset;
     public EmojiNode pending;
@@ -13,7 +13,7 @@ public final class ByteCursor {
     public int selectorCode;
     public int state;
 
-    public ByteCursor(EmojiNode root) {
+    public EmojiNodeCursor(EmojiNode root) {
         this.state = 1;
         this.root = root;
         this.cursor = root;

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Child handle that forwards cancellation both ways between this job and the child.
  */
-public final class ExceptionContinuation extends CancelHandler implements ChildHandle {
+public final class ChildHandleNode extends CancelHandler implements ChildHandle {
     public final ChildJob continuation;
 
-    public ExceptionContinuation(ChildJob continuation) {
+    public ChildHandleNode(ChildJob continuation) {
         this.continuation = continuation;
     }
 
