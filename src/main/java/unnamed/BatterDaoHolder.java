@@ -68,7 +68,7 @@ public class BatterDaoHolder {
                 b.position, b.notes, b.battingAverage, b.games, b.plateAppearances, b.atBats, b.hits,
                 b.doubles, b.triples, b.homeRuns, b.totalBases, b.runsBattedIn, b.runs, b.strikeouts,
                 b.walks, b.hitByPitch, b.sacrifices, b.sacrificeFlies, b.stolenBases, b.caughtStealing,
-                b.grounded_into_double_play, b.onBasePercentage, b.sluggingPercentage,
+                b.doublePlays, b.onBasePercentage, b.sluggingPercentage,
                 b.onBasePlusSlugging, b.runnersInScoringPositionAverage, b.errors};
     }
 
@@ -99,7 +99,7 @@ public class BatterDaoHolder {
         b.sacrificeFlies = DatabaseBase.getInt(c, "sf");
         b.stolenBases = DatabaseBase.getInt(c, "sb");
         b.caughtStealing = DatabaseBase.getInt(c, "cs");
-        b.grounded_into_double_play = DatabaseBase.getInt(c, "dp");
+        b.doublePlays = DatabaseBase.getInt(c, "dp");
         b.onBasePercentage = DatabaseBase.getFloat(c, "obp");
         b.sluggingPercentage = DatabaseBase.getFloat(c, "slg");
         b.onBasePlusSlugging = DatabaseBase.getFloat(c, "ops");

@@ -28,7 +28,7 @@ public final class BattingStats {
     public int sacrificeFlies;
     public int hitByPitch;
     public int catcherInterference;
-    public int grounded_into_double_play;
+    public int doublePlays;
     public int totalBases;
     /**
      * Nothing here derives plateAppearances, totalBases or the rate stats from the other counts;
@@ -162,7 +162,7 @@ public final class BattingStats {
             return formatCount(this.caughtStealing);
         }
         else if (statname.equals("dp")) {
-            return formatCount(this.grounded_into_double_play);
+            return formatCount(this.doublePlays);
         }
         else if (statname.equals("obp")) {
             return formatAverage(this.onBasePercentage);
@@ -199,7 +199,7 @@ public final class BattingStats {
     }
 
     public final void setDoublePlays(int doublePlays) {
-        this.grounded_into_double_play = doublePlays;
+        this.doublePlays = doublePlays;
     }
 
     public final void setErrors(int errors) {

@@ -4,10 +4,10 @@ package unnamed;
  * Child handle that forwards cancellation both ways between this job and the child.
  */
 public final class ChildHandleNode extends CancelHandler implements ChildHandle {
-    public final ChildJob continuation;
+    public final ChildJob childJob;
 
-    public ChildHandleNode(ChildJob continuation) {
-        this.continuation = continuation;
+    public ChildHandleNode(ChildJob childJob) {
+        this.childJob = childJob;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class ChildHandleNode extends CancelHandler implements ChildHandle 
 
     @Override
     public final void invoke(Throwable cause) {
-        this.continuation.parentCancelled(this.getJob());
+        this.childJob.parentCancelled(this.getJob());
     }
 }

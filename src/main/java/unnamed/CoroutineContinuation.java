@@ -2,13 +2,13 @@ package unnamed;
 
 public final class CoroutineContinuation extends ContinuationBase {
     public SuspendFunction collector;
-    public final SuspendFunction index;
+    public final SuspendFunction function;
     public int label;
     public Object result;
 
     public CoroutineContinuation(SuspendFunction suspendFunction, ContinuationBase continuationBase) {
         super(continuationBase);
-        this.index = suspendFunction;
+        this.function = suspendFunction;
     }
 
     @Override
@@ -17,6 +17,6 @@ public final class CoroutineContinuation extends ContinuationBase {
         // Setting the sign bit of label marks this continuation as resumed before the function is
         // re-entered with itself.
         this.label |= Integer.MIN_VALUE;
-        return this.index.invoke(this);
+        return this.function.invoke(this);
     }
 }

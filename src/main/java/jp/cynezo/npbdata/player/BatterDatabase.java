@@ -103,7 +103,7 @@ public abstract class BatterDatabase extends DatabaseBase {
                 temp.sacrificeFlies = obj.getInt("SF");
                 temp.stolenBases = obj.getInt("SB");
                 temp.caughtStealing = obj.getInt("CS");
-                temp.grounded_into_double_play = obj.getInt("DP");
+                temp.doublePlays = obj.getInt("DP");
                 temp.onBasePercentage = (float) obj.getDouble("OBP");
                 temp.sluggingPercentage = (float) obj.getDouble("SLG");
                 temp.onBasePlusSlugging = (float) obj.getDouble("OPS");
