@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
@@ -32,7 +33,7 @@ public abstract class AppBarScrollingViewBehavior extends OffsetBehavior {
         // Only MATCH_PARENT (-1) and WRAP_CONTENT (-2) heights get custom measuring; others return
         // false and use default measuring.
         int height = view.getLayoutParams().height;
-        if (height == -1 || height == -2) {
+        if (height == ViewGroup.LayoutParams.MATCH_PARENT || height == ViewGroup.LayoutParams.WRAP_CONTENT) {
             AppBarLayout appBarLayout = findFirstDependency(coordinatorLayout.getDependencies(view));
             if (appBarLayout != null) {
                 int size = View.MeasureSpec.getSize(heightSpec);
@@ -61,7 +62,7 @@ public abstract class AppBarScrollingViewBehavior extends OffsetBehavior {
                 // MATCH_PARENT measures EXACTLY, WRAP_CONTENT measures AT_MOST
                 coordinatorLayout.onMeasureChild(view, widthSpec, widthUsed,
                         View.MeasureSpec.makeMeasureSpec(availableHeight - measuredHeight,
-                        height == -1 ? 1073741824 : Integer.MIN_VALUE), 0);
+                        height == ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST), 0);
                 return true;
             }
         }
@@ -95,7 +96,7 @@ public abstract class AppBarScrollingViewBehavior extends OffsetBehavior {
             }
             int gravity = layoutParams.gravity;
             // fall back to TOP | START when no gravity is set
-            int resolvedGravity = gravity == 0 ? 8388659 : gravity;
+            int resolvedGravity = gravity == 0 ? Gravity.TOP | Gravity.START : gravity;
             int measuredWidth = view.getMeasuredWidth();
             int measuredHeight = view.getMeasuredHeight();
             Rect out = this.outBounds;

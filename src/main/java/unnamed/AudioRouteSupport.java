@@ -12,12 +12,12 @@ public abstract class AudioRouteSupport {
      */
     private static ImmutableSetView supportedDeviceTypes() {
         ImmutableSetBuilder builder = new ImmutableSetBuilder(4);
-        builder.addAll(new Integer[]{8, 7});
+        builder.addAll(new Integer[]{AudioDeviceInfo.TYPE_BLUETOOTH_A2DP, AudioDeviceInfo.TYPE_BLUETOOTH_SCO});
         if (AndroidVersion.SDK_INT >= 31) {
-            builder.addAll(new Integer[]{26, 27});
+            builder.addAll(new Integer[]{AudioDeviceInfo.TYPE_BLE_HEADSET, AudioDeviceInfo.TYPE_BLE_SPEAKER});
         }
         if (AndroidVersion.SDK_INT >= 33) {
-            builder.add(30);
+            builder.add(AudioDeviceInfo.TYPE_BLE_BROADCAST);
         }
         return builder.build();
     }
@@ -29,7 +29,7 @@ public abstract class AudioRouteSupport {
     public static boolean hasSupportedDevice(AudioManager audioManager, @Nullable AudioTarget audioTarget) {
         AudioDeviceInfo[] deviceInfoArr;
         if (audioTarget == null) {
-            deviceInfoArr = audioManager.getDevices(2);
+            deviceInfoArr = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
         } else {
             deviceInfoArr = new AudioDeviceInfo[]{audioTarget.device};
         }

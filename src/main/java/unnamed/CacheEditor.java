@@ -65,7 +65,7 @@ public final class CacheEditor {
         if (n == 0) {
             return false;
         }
-        AudioFormat.Builder builder = new AudioFormat.Builder().setEncoding(2).setChannelMask(n);
+        AudioFormat.Builder builder = new AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_16BIT).setChannelMask(n);
         n = format.sampleRate;
         // A sample rate of -1 means unknown, so the builder keeps its default rate.
         if (n != -1) {
@@ -229,7 +229,7 @@ public final class CacheEditor {
         AppInstance app = ((FirebaseMessaging) this.owner).a;
         app.ensureActive();
         Context context = app.context;
-        SharedPreferences preferences = context.getSharedPreferences("com.google.firebase.messaging", 0);
+        SharedPreferences preferences = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
         if (preferences.contains("auto_init")) {
             return preferences.getBoolean("auto_init", false);
         }
@@ -237,7 +237,7 @@ public final class CacheEditor {
             PackageManager packageManager = context.getPackageManager();
             if (packageManager != null) {
                 // Flag 128 asks for the meta-data to be included.
-                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                 if (applicationInfo != null) {
                     BaseBundle metaData = applicationInfo.metaData;
                     if (metaData != null && metaData.containsKey("firebase_messaging_auto_init_enabled")) {

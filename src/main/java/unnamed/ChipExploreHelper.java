@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -28,12 +29,12 @@ public final class ChipExploreHelper extends CompatDelegate {
         if (virtualViewId != -1) {
             // Actions handled here: 1 focus, 2 clear focus, 64 and 128 accessibility focus and its
             // clearing, and 16 click. Anything else returns false.
-            if (action != 1) {
-                if (action != 2) {
-                    if (action != 64) {
-                        if (action != 128) {
+            if (action != AccessibilityNodeInfo.ACTION_FOCUS) {
+                if (action != AccessibilityNodeInfo.ACTION_CLEAR_FOCUS) {
+                    if (action != AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS) {
+                        if (action != AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS) {
                             Chip chip = helper.chip;
-                            if (action == 16) {
+                            if (action == AccessibilityNodeInfo.ACTION_CLICK) {
                                 if (virtualViewId == 0) {
                                     return chip.performClick();
                                 }
@@ -49,7 +50,7 @@ public final class ChipExploreHelper extends CompatDelegate {
                             // view is redrawn, then event 65536 is sent.
                             helper.accessibilityFocusedId = Integer.MIN_VALUE;
                             view.invalidate();
-                            helper.sendEvent(virtualViewId, 65536);
+                            helper.sendEvent(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                             return true;
                         }
                     } else {
@@ -62,11 +63,11 @@ public final class ChipExploreHelper extends CompatDelegate {
                             if (focusedId != Integer.MIN_VALUE) {
                                 helper.accessibilityFocusedId = Integer.MIN_VALUE;
                                 view.invalidate();
-                                helper.sendEvent(focusedId, 65536);
+                                helper.sendEvent(focusedId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                             }
                             helper.accessibilityFocusedId = virtualViewId;
                             view.invalidate();
-                            helper.sendEvent(virtualViewId, 32768);
+                            helper.sendEvent(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                             return true;
                         }
                     }
@@ -95,12 +96,12 @@ public final class ChipExploreHelper extends CompatDelegate {
         ChipAccessibilityHelper helper = this.host;
         // 2 asks for accessibility focus; any other type reads keyboard focus. MIN_VALUE means
         // nothing is focused.
-        if (i == 2) {
+        if (i == AccessibilityNodeInfo.FOCUS_ACCESSIBILITY) {
             i = helper.accessibilityFocusedId;
         } else {
             i = helper.keyboardFocusedId;
         }
-        if (i == -2147483648) {
+        if (i == Integer.MIN_VALUE) {
             return null;
         }
         return createAccessibilityNodeInfo(i);

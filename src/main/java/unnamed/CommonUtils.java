@@ -11,6 +11,8 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.media3.common.C;
+
 import java.io.Serializable;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -49,7 +51,7 @@ public abstract class CommonUtils {
         }
 
         // Flags 11 combine NO_PADDING, NO_WRAP and URL_SAFE.
-        String encode = digest != null ? Base64.encodeToString(digest, 11) : null;
+        String encode = digest != null ? Base64.encodeToString(digest, Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE) : null;
         if (encode != null) {
             return encode;
         }
@@ -285,7 +287,7 @@ public abstract class CommonUtils {
      * belongs to another PID or carries no PCR.
      */
     public static long parseTimestampUs(ParsableByteArray tsPacketBuffer, int pid, int pcrPid) {
-        long timeUs = -9223372036854775807L;
+        long timeUs = C.TIME_UNSET;
 
         tsPacketBuffer.setPosition(pid);
         if (tsPacketBuffer.bytesLeft() < 5) return timeUs;

@@ -30,7 +30,7 @@ public final class ConsentPreferenceListener implements SharedPreferences.OnShar
      */
     public final void refreshConsent() {
         Context context = this.context;
-        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         String tcString = preferences.contains("IABTCF_TCString") ? preferences.getString("IABTCF_TCString", "")
                 : null;
         Integer gdprApplies = preferences.contains("IABTCF_gdprApplies")

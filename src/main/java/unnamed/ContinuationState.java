@@ -24,7 +24,7 @@ public final class ContinuationState extends ContinuationBase {
         this.result = result;
         // Setting the sign bit marks a resumed call, so process continues from label rather than
         // starting over.
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         return this.source.process(null, this);
     }
 }

@@ -14,7 +14,7 @@ public final class DeviceProfile {
 
     public DeviceProfile(Context context) {
         this.appContext = context;
-        this.activityManager = (ActivityManager) this.appContext.getSystemService("activity");
+        this.activityManager = (ActivityManager) this.appContext.getSystemService(Context.ACTIVITY_SERVICE);
         this.layoutMetrics = new NotificationParamHolder(this.appContext.getResources().getDisplayMetrics(), 15);
         // Low-RAM devices get a scale of 0, other devices keep 1.
         if (this.activityManager.isLowRamDevice()) {

@@ -28,7 +28,7 @@ public final class DialogContentLayout extends ContentFrameLayout {
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
         // Only a down action is checked, so a gesture that starts inside and moves out does not
         // close the panel.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             int x = (int) motionEvent.getX();
             int y = (int) motionEvent.getY();
             // A touch outside the content (with a small margin) closes the panel

@@ -71,7 +71,7 @@ public final class DispatchRunnable2 implements Runnable {
                 final ViewGroup vg = (ViewGroup)payload;
                 // The view is hidden only while the activity is still alive.
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
-                    vg.setVisibility(8);
+                    vg.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -81,7 +81,7 @@ public final class DispatchRunnable2 implements Runnable {
                 final FrameLayout frameLayout = (FrameLayout)payload;
                 // Skipped when the activity is going away or the layout is null.
                 if (!activity2.isDestroyed() && !activity2.isFinishing() && frameLayout != null) {
-                    frameLayout.setVisibility(8);
+                    frameLayout.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -25,7 +25,7 @@ public final class FlowCollectorState extends ContinuationBase {
     public final Object invokeSuspend(Object value) {
         this.value = value;
         // The sign bit flags a resumed call, so emit continues from label.
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         return this.source.emit(null, this);
     }
 }

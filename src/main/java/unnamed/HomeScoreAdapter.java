@@ -70,7 +70,7 @@ public final class HomeScoreAdapter extends RecyclerView.Adapter
             holder.statusView.setText("");
             holder.leftMarkView.setText("");
             holder.rightMarkView.setText("");
-            holder.itemView.setVisibility(0);
+            holder.itemView.setVisibility(View.VISIBLE);
             return;
         }
         final GameEntry gameEntry = (GameEntry)items.get(position);
@@ -142,8 +142,8 @@ public final class HomeScoreAdapter extends RecyclerView.Adapter
             instance.setTime(gameEntry.startTime);
             // A zero epoch time counts as unknown, so the "-" placeholder stays.
             if (instance.getTimeInMillis() != 0L) {
-                // Fields 11 and 12 are Calendar.HOUR_OF_DAY and MINUTE, so 9:05 shows as "09:05".
-                timeText = String.format("%02d:%02d", instance.get(11), instance.get(12));
+                // 9:05 shows as "09:05".
+                timeText = String.format("%02d:%02d", instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.MINUTE));
             }
             statusText = AppUtils.appendString(context, R.string.home_score_before, new StringBuilder("["), "]");
             leftMark = "";
@@ -157,7 +157,7 @@ public final class HomeScoreAdapter extends RecyclerView.Adapter
         holder.leftMarkView.setText(leftMark);
         holder.rightMarkView.setText(rightMark);
         // Visibility is reset on every bind because recycled views may have been hidden.
-        holder.itemView.setVisibility(0);
+        holder.itemView.setVisibility(View.VISIBLE);
         holder.itemView.setOnClickListener(new ClickHandler(4, this, gameEntry));
     }
     
