@@ -2,10 +2,12 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Display;
+import android.view.Surface;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -124,21 +126,21 @@ public final class FullScreenAdController {
     }
 
     // maps the display rotation and the wanted orientation to a requested screen orientation
-    public static int resolveRequestedOrientation(int i, int i2) {
+    public static int resolveRequestedOrientation(int rotation, int orientation) {
         // Kinds: 0 follows the rotation, 1 is landscape, 2 is portrait, and others give -1.
         // Example: kind 1 with rotation 3 gives 8, and any other rotation gives 0.
-        int orientationKind = ProxyUtils.ordinalOf(i2);
+        int orientationKind = ProxyUtils.ordinalOf(orientation);
         if (orientationKind != 0) {
             if (orientationKind != 1) {
-                return orientationKind != 2 ? -1 : (i == 2 ? 9 : 1);
+                return orientationKind != 2 ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : (rotation == Surface.ROTATION_180 ? ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             } else {
-                return i == 3 ? 8 : 0;
+                return rotation == Surface.ROTATION_270 ? ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
             }
-        } else if (i != 1) {
+        } else if (rotation != Surface.ROTATION_90) {
             // With no fixed kind, rotation 1 gives 0, 2 gives 9, 3 gives 8, and 0 gives 1.
-            return i != 2 ? (i != 3 ? 1 : 8) : 9;
+            return rotation != Surface.ROTATION_180 ? (rotation != Surface.ROTATION_270 ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) : ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
         } else {
-            return 0;
+            return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         }
     }
 
