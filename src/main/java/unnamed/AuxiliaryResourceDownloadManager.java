@@ -5,9 +5,7 @@ import android.os.HandlerThread;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.HashSet;
 
 public final class AuxiliaryResourceDownloadManager {
     public final CacheWorker cache;
@@ -68,7 +66,7 @@ public final class AuxiliaryResourceDownloadManager {
         pendingToken = null;
         // When paused with priority work queued, cancels every running download not needed by a
         // mode 2 task instead of pausing again.
-        if (paused && !((ArrayDeque)priorityQueue.pending).isEmpty()) {
+        if (paused && !priorityQueue.pending.isEmpty()) {
             downloads:
             for (ResourceDownload activeDownload : activeDownloads) {
                 ArrayList listeners = activeDownload.listeners;
@@ -120,9 +118,9 @@ public final class AuxiliaryResourceDownloadManager {
 
         scheduling:
         while (activeDownloads.size() < maxConcurrent) {
-            TaskQueue downloadList = !((ArrayDeque)priorityQueue.pending).isEmpty() ? priorityQueue : (!((ArrayDeque)backgroundQueue.pending).isEmpty() ? backgroundQueue : null);
+            TaskQueue downloadList = !priorityQueue.pending.isEmpty() ? priorityQueue : (!backgroundQueue.pending.isEmpty() ? backgroundQueue : null);
             if (downloadList != null) {
-                ResourceTask taskData = (ResourceTask)((ArrayDeque)downloadList.pending).peekFirst();
+                ResourceTask taskData = downloadList.pending.peekFirst();
                 ResourceKey key = null;
                 // A task whose response has been collected gets no key and is dropped from its
                 // queue.
@@ -150,7 +148,7 @@ public final class AuxiliaryResourceDownloadManager {
                 // With no key left the head task is done and is removed, so the loop moves on to
                 // the next one.
                 if (key == null) {
-                    ((ArrayDeque)downloadList.pending).pollFirst();
+                    downloadList.pending.pollFirst();
                 }
                 else {
                     // Attach to a running download of the same resource
@@ -194,13 +192,13 @@ public final class AuxiliaryResourceDownloadManager {
                             sizeResult = new Result(false, deletedError, null);
                         } else {
                             CacheFile cacheFile = warnFile.file;
-                            Result existsResult = ((CacheDirectory) cacheFile.directory).exists((String) cacheFile.name);
+                            Result existsResult = cacheFile.directory.exists(cacheFile.name);
                             if (!existsResult.ok) {
                                 sizeResult = new Result(false, (ErrorBase2) existsResult.error, null);
                             } else if ((Boolean) existsResult.value) {
-                                CacheDirectory directory = (CacheDirectory) cacheFile.directory;
-                                String name = (String) cacheFile.name;
-                                File file = new File((File) directory.root, name);
+                                CacheDirectory directory = cacheFile.directory;
+                                String name = cacheFile.name;
+                                File file = new File(directory.root, name);
                                 try {
                                     // The existing file length becomes the resume offset; a
                                     // missing file resumes from 0.
@@ -241,9 +239,9 @@ public final class AuxiliaryResourceDownloadManager {
                 if (activeDownloads.size() == 0) {
                     paused = false;
 
-                    TaskQueue retryQueue = (!((HashSet) priorityQueue.waiting).isEmpty())
+                    TaskQueue retryQueue = (!priorityQueue.waiting.isEmpty())
                             ? priorityQueue
-                            : (!((HashSet) backgroundQueue.waiting).isEmpty())
+                            : (!backgroundQueue.waiting.isEmpty())
                                 ? backgroundQueue
                                 : null;
                     if (retryQueue == null) {
@@ -266,8 +264,8 @@ public final class AuxiliaryResourceDownloadManager {
         // Example: base 500 ms with smallest exponent 3 gives 500 << 3 = 4000 ms; no waiting tasks
         // gives 500 << 10 = 512000 ms.
         int shift = 10;
-        for (Object waitingTask : (HashSet) queue.waiting) {
-            shift = Math.min(shift, ((ResourceTask) waitingTask).backoffExponent);
+        for (ResourceTask waitingTask : queue.waiting) {
+            shift = Math.min(shift, waitingTask.backoffExponent);
         }
         return queue.baseDelayMs << shift;
     }

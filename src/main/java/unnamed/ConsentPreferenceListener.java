@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.concurrent.CopyOnWriteArrayList;
-
 /**
  * Mirrors the IAB TCF consent keys from the app's default shared preferences and notifies hub
  * listeners when they change.
@@ -45,7 +43,7 @@ public final class ConsentPreferenceListener implements SharedPreferences.OnShar
             this.consentState = state;
         }
         // Listeners are notified outside the lock, and only when the state actually changed.
-        for (com.five_corp.ad.internal.hub.global.f listener : (CopyOnWriteArrayList<com.five_corp.ad.internal.hub.global.f>) (CopyOnWriteArrayList) this.owner.listeners) {
+        for (com.five_corp.ad.internal.hub.global.f listener : this.owner.listeners) {
             listener.a(state);
         }
     }

@@ -23,7 +23,6 @@ import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager;
 import com.unity3d.services.ads.gmascar.models.BiddingSignals;
 
 import java.lang.ref.Reference;
-import java.lang.ref.WeakReference;
 import java.net.URI;
 import java.util.Date;
 import java.util.HashMap;
@@ -212,12 +211,12 @@ public final class DispatchRunnable2 implements Runnable {
                 final BatterQueryTask queryTask = (BatterQueryTask)target;
                 final ExecutorService executorService2 = (ExecutorService)payload;
                 try {
-                    queryTask.results = ((BatterDatabase)queryTask.database).getBatterDao().search((String)queryTask.query, (Boolean)queryTask.ascending, RankUtils.toColumn(queryTask.sortKey), queryTask.count);
-                    final Context context = (Context)((WeakReference)queryTask.contextRef).get();
+                    queryTask.results = ((BatterDatabase)queryTask.database).getBatterDao().search(queryTask.query, queryTask.ascending, RankUtils.toColumn(queryTask.sortKey), queryTask.count);
+                    final Context context = queryTask.contextRef.get();
                     // The UI callback is posted only when the context is still reachable and is a
                     // live Activity.
                     if (context instanceof Activity && !((Activity)context).isDestroyed()) {
-                        ((Activity)context).runOnUiThread((Runnable)new UiCallback((Object)queryTask, 7));
+                        ((Activity)context).runOnUiThread(new UiCallback(queryTask, 7));
                     }
                     return;
                 }
@@ -239,7 +238,7 @@ public final class DispatchRunnable2 implements Runnable {
                     }
                     final Context context3 = (Context)weakReference.get();
                     if (context3 instanceof Activity && !((Activity)context3).isDestroyed()) {
-                        ((Activity)context3).runOnUiThread((Runnable)new UiCallback((Object)listLoader, 8));
+                        ((Activity)context3).runOnUiThread(new UiCallback(listLoader, 8));
                     }
                     return;
                 }

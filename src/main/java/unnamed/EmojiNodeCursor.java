@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.nio.ByteBuffer;
-
 /**
  * Walks an EmojiNode tree; reset returns to the root with state 1 and offset 0.
  */
@@ -32,7 +30,7 @@ public final class EmojiNodeCursor {
     public final boolean hasEmojiPresentation() {
         FlatTable item = this.cursor.metadata.getItem();
         int fieldPos = item.fieldOffset(6);
-        if (fieldPos == 0 || ((ByteBuffer) item.buffer).get(fieldPos + item.position) == 0) {
+        if (fieldPos == 0 || item.buffer.get(fieldPos + item.position) == 0) {
             // 65039 is the emoji variation selector U+FE0F
             return this.selectorCode == 65039;
         }

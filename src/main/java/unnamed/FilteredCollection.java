@@ -93,7 +93,7 @@ public class FilteredCollection extends AbstractCollection implements Set {
         final ObjectPredicate predicate2 = this.predicate;
         predicate2.getClass();
         while (iterator.hasNext()) {
-            final Object anObject = (Object)iterator.next();
+            final Object anObject = iterator.next();
             if (predicate2.apply(anObject)) {
                 iterator.remove();
             }
@@ -157,7 +157,7 @@ public class FilteredCollection extends AbstractCollection implements Set {
                 count = -1;
                 break;
             }
-            if (!predicate.apply((Object)iterator.next())) {
+            if (!predicate.apply(iterator.next())) {
                 continue;
             }
             count = i;
@@ -221,7 +221,7 @@ public class FilteredCollection extends AbstractCollection implements Set {
         int size = 0;
         Iterator iterator = this.delegate.iterator();
         while (iterator.hasNext()) {
-            final Object anObject = (Object)iterator.next();
+            final Object anObject = iterator.next();
             if (this.predicate.apply(anObject)) {
                 ++size;
             }

@@ -9,7 +9,6 @@ import com.five_corp.ad.FiveAdInterface;
 import com.five_corp.ad.FiveAdLoadListener;
 
 import java.util.UUID;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class FiveAdAdapter implements FiveAdInterface {
     public final LoadListenerHub loadHub;
@@ -59,8 +58,8 @@ public final class FiveAdAdapter implements FiveAdInterface {
         adView = new AdContainerView(context, frameLayout, ratioHolder);
 
         mainHandler = new Handler(Looper.getMainLooper());
-        ((CopyOnWriteArrayList) eventBus.loadListeners).add(loadCallback);
-        ((CopyOnWriteArrayList) eventBus.eventListeners).add(loadCallback);
+        eventBus.loadListeners.add(loadCallback);
+        eventBus.eventListeners.add(loadCallback);
     }
 
     /**
@@ -100,8 +99,8 @@ public final class FiveAdAdapter implements FiveAdInterface {
         }
 
         mainHandler = new Handler(Looper.getMainLooper());
-        ((CopyOnWriteArrayList) eventBus.loadListeners).add(loadCallback);
-        ((CopyOnWriteArrayList) eventBus.eventListeners).add(loadCallback);
+        eventBus.loadListeners.add(loadCallback);
+        eventBus.eventListeners.add(loadCallback);
     }
 
     public final AdResponse getAdResponse() {

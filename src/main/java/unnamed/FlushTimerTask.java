@@ -1,9 +1,6 @@
 package unnamed;
 
-import android.os.Handler;
-
 import java.util.ArrayList;
-import java.util.Timer;
 import java.util.TimerTask;
 
 public final class FlushTimerTask extends TimerTask {
@@ -22,19 +19,19 @@ public final class FlushTimerTask extends TimerTask {
         final FlushScheduler pointer = this.holder;
         ArrayList reachable;
         synchronized (pointer.lock) {
-            final PendingQueue queue = (PendingQueue)pointer.queue;
+            final PendingQueue queue = pointer.queue;
             queue.getClass();
             reachable = new ArrayList<>();
             queue.drainTo(reachable);
             // Stop the timer once nothing is left to flush
-            if ((Timer)pointer.timer != null && reachable.isEmpty()) {
-                ((Timer)pointer.timer).cancel();
+            if (pointer.timer != null && reachable.isEmpty()) {
+                pointer.timer.cancel();
                 pointer.timer = null;
             }
         }
         // An empty drain posts nothing.
         if (!reachable.isEmpty()) {
-            ((Handler)pointer.handler).post(new ListDispatchRunnable(1, reachable));
+            pointer.handler.post(new ListDispatchRunnable(1, reachable));
         }
     }
 }

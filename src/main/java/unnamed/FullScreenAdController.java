@@ -15,7 +15,6 @@ import androidx.core.view.ViewCompat;
 
 import com.five_corp.ad.AdActivity;
 
-import java.util.ArrayList;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -72,7 +71,7 @@ public final class FullScreenAdController {
         // built.
         container.removeAllViews();
         pendingView = null;
-        ((ArrayList)adState.items).clear();
+        adState.items.clear();
         AdData ad = (AdData) ((CallbackHolder)request.adHolder).payload;
         AdContext adContext = new AdContext(ad);
         this.view = new AdLayoutView(this.activity, this.stateHolder, this.playbackController, this.layoutBuilder,

@@ -49,7 +49,7 @@ public final class GamBannerAdListener extends AdListener implements MediationBa
                 mediationAdCallback.reportAdClicked();
             } catch (Throwable t2) {
                 if (this.loggingEnabled) {
-                    Log.e("AnyManagerGAMCustomBanner", "onAdClicked AdMob listener failed", (Throwable) t2);
+                    Log.e("AnyManagerGAMCustomBanner", "onAdClicked AdMob listener failed", t2);
                 }
             }
         }
@@ -72,7 +72,7 @@ public final class GamBannerAdListener extends AdListener implements MediationBa
                 this.callback = null;
             } catch (Throwable t2) {
                 if (this.loggingEnabled) {
-                    Log.e("AnyManagerGAMCustomBanner", "onAdClose AdMob callback failed", (Throwable) t2);
+                    Log.e("AnyManagerGAMCustomBanner", "onAdClose AdMob callback failed", t2);
                 }
             }
         }
@@ -89,7 +89,7 @@ public final class GamBannerAdListener extends AdListener implements MediationBa
             this.loadCallback.onFailure(loadAdError);
         } catch (Throwable t2) {
             if (this.loggingEnabled) {
-                Log.e("AnyManagerGAMCustomBanner", "onError AdMob listener failed", (Throwable) t2);
+                Log.e("AnyManagerGAMCustomBanner", "onError AdMob listener failed", t2);
             }
         }
     }
@@ -106,7 +106,7 @@ public final class GamBannerAdListener extends AdListener implements MediationBa
                 mediationAdCallback.reportAdImpression();
             } catch (Throwable t2) {
                 if (this.loggingEnabled) {
-                    Log.e("AnyManagerGAMCustomBanner", "reportAdImpression callback failed", (Throwable) t2);
+                    Log.e("AnyManagerGAMCustomBanner", "reportAdImpression callback failed", t2);
                 }
             }
         }
@@ -141,7 +141,7 @@ public final class GamBannerAdListener extends AdListener implements MediationBa
                 mediationAdCallback.onAdOpened();
             } catch (Throwable t2) {
                 if (this.loggingEnabled) {
-                    Log.e("AnyManagerGAMCustomBanner", "onAdOpen AdMob listener failed", (Throwable) t2);
+                    Log.e("AnyManagerGAMCustomBanner", "onAdOpen AdMob listener failed", t2);
                 }
             }
         }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-
 import java.util.ArrayList;
 
 /**
@@ -65,7 +63,7 @@ public final class ResourceDownload implements com.five_corp.ad.internal.storage
         }
         fail(error);
         if (fetch != null) {
-            ((Handler) fetch.handler).postAtFrontOfQueue(new AbortTask(fetch, 0));
+            fetch.handler.postAtFrontOfQueue(new AbortTask(fetch, 0));
         }
     }
 
