@@ -33,8 +33,7 @@ public final class ActivityLazyInit implements Function0<Object> {
             case 1:
                 return new SerialTaskQueue(ContextCompat.getMainExecutor(activity), new ActivityLazyInit(activity, 0));
             case 2: {
-                NavigationInput input = new NavigationInput();
-                return input;
+                return new NavigationInput();
             }
             case 3: {
                 // A missing intent gives null default arguments instead of throwing.

@@ -69,9 +69,8 @@ public final class ApsAdMobBannerLoader implements MediationBannerAd, ApsAdListe
                         // A cached entry that already failed fails this load at once, so no new
                         // request is made for it.
                         if (cachedBid.failed) {
-                            String str = "Fail to load custom banner ad in loadAd because previous bid requests failure";
                             AdLog.warn("i", "Fail to load custom banner ad in loadAd because previous bid requests failure");
-                            mediationAdLoadCallback.onFailure(new AdError(3, str, "com.amazon.device.ads"));
+                            mediationAdLoadCallback.onFailure(new AdError(3, "Fail to load custom banner ad in loadAd because previous bid requests failure", "com.amazon.device.ads"));
                             return;
                         }
                         AdResponse adResponse = (AdResponse) cachedBid.getResponse();
@@ -86,8 +85,7 @@ public final class ApsAdMobBannerLoader implements MediationBannerAd, ApsAdListe
                 }
             }
             ErrorReporter.report(4, 2, "Please upgrade to APS API since we don't support migration through DTB API", null);
-            String str2 = "Please upgrade to APS API since we don't support migration through DTB API";
-            mediationAdLoadCallback.onFailure(new AdError(3, str2, "com.amazon.device.ads"));
+            mediationAdLoadCallback.onFailure(new AdError(3, "Please upgrade to APS API since we don't support migration through DTB API", "com.amazon.device.ads"));
         } catch (RuntimeException e) {
             ErrorReporter.report(1, 1, "Fail to execute loadAd method during runtime in APSAdMobBannerCustomEventLoader class", e);
             AppUtils.notifyFailure(3, "Fail to load custom banner ad in loadAd", "com.amazon.device.ads", mediationAdLoadCallback);
@@ -117,8 +115,7 @@ public final class ApsAdMobBannerLoader implements MediationBannerAd, ApsAdListe
         try {
             // Failure is reported only once a load callback exists; otherwise nothing is sent.
             if (this.loadCallback != null) {
-                String str = "Custom banner ad failed to load";
-                this.loadCallback.onFailure(new AdError(3, str, "com.amazon.device.ads"));
+                this.loadCallback.onFailure(new AdError(3, "Custom banner ad failed to load", "com.amazon.device.ads"));
             }
         } catch (RuntimeException e) {
             ErrorReporter.report(1, 1, "Fail to execute onAdFailed method during runtime in APSAdMobBannerCustomEventLoader class", e);

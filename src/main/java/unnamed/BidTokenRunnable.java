@@ -17,10 +17,9 @@ public final class BidTokenRunnable implements Runnable {
     @Override
     public final void run() {
         // Kind 0 calls x; every other value calls y.
-        int i = this.kind;
         String str = this.token;
         AppLovinBidTokenCollectionListener appLovinBidTokenCollectionListener = this.listener;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 t2.x(appLovinBidTokenCollectionListener, str);
                 return;

@@ -15,9 +15,8 @@ public final class CallbackRunner implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.mode;
         com.ironsource.ga callbackTarget = this.target;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 com.ironsource.x1.f(callbackTarget);
                 break;

@@ -331,8 +331,7 @@ public abstract class CommonUtils {
                 result = (int) Math.round(value);
             }
         } else {
-            String string = "Cannot round NaN value.";
-            Failures.illegalArgument(string);
+            Failures.illegalArgument("Cannot round NaN value.");
             result = 0;
         }
 
@@ -346,8 +345,7 @@ public abstract class CommonUtils {
         if (!Float.isNaN(value)) {
             return Math.round(value);
         }
-        String errorMessage = "Cannot round NaN value.";
-        Failures.illegalArgument(errorMessage);
+        Failures.illegalArgument("Cannot round NaN value.");
         return 0;
     }
 

@@ -15,8 +15,7 @@ public final class ComparisonOperator implements BiFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        int opcode2 = opcode;
-        switch (opcode2) {
+        switch (opcode) {
             case 0:
                 // Both arguments are cast to Comparable, so a value that is not comparable fails
                 // with ClassCastException.

@@ -31,9 +31,8 @@ public final class DispatchTask implements Runnable {
             this.callbacks.onFailed(this.download, this.error);
             return;
         }
-        int i = this.index;
         l4 target = this.target;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 l4.i(target);
                 return;

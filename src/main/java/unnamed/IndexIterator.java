@@ -16,15 +16,13 @@ public final class IndexIterator implements Iterator, CollectionMarker {
 
     @Override
     public final boolean hasNext() {
-        int current = this.position;
-        return current < this.size;
+        return this.position < this.size;
     }
 
     @Override
     public final Object next() {
         int index;
-        boolean hasNext = this.hasNext();
-        if (hasNext) {
+        if (this.hasNext()) {
             index = this.position;
             Object object;
             switch (this.kind) {

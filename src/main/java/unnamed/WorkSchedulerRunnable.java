@@ -15,9 +15,8 @@ public final class WorkSchedulerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int opcode2 = this.opcode;
         WorkScheduler scheduler = this.target;
-        switch (opcode2) {
+        switch (this.opcode) {
             case 0:
                 WorkScheduler.startWork(scheduler);
                 return;
