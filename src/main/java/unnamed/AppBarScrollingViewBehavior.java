@@ -10,8 +10,6 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import java.util.WeakHashMap;
-
 /**
  * Lays out a scrolling child directly below an app bar found among its dependencies, with optional
  * overlap.
@@ -40,7 +38,6 @@ public abstract class AppBarScrollingViewBehavior extends OffsetBehavior {
                 // A zero spec size means unbounded, so the parent's current height is used
                 // instead.
                 if (size > 0) {
-                    WeakHashMap viewMap = ViewUtils.viewMap;
                     // With fitsSystemWindows the top and bottom insets are added back because the
                     // app bar draws under them.
                     if (appBarLayout.getFitsSystemWindows()) {
@@ -85,7 +82,6 @@ public abstract class AppBarScrollingViewBehavior extends OffsetBehavior {
             rect.set(left, top, right, bottom);
             WindowInsetsCompat windowInsets = coordinatorLayout.getLastWindowInsets();
             if (windowInsets != null) {
-                WeakHashMap viewMap = ViewUtils.viewMap;
                 // Horizontal insets only apply when the parent consumes them and the child does
                 // not handle them itself.
                 if (coordinatorLayout.getFitsSystemWindows() && !view.getFitsSystemWindows()) {

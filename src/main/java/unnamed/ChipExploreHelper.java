@@ -8,8 +8,6 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
 
-import java.util.WeakHashMap;
-
 /**
  * Routes accessibility calls on virtual views to the chip's helper. Id -1 is the host view, id 0
  * is the chip body and id 1 is its second virtual area.
@@ -79,7 +77,6 @@ public final class ChipExploreHelper extends CompatDelegate {
             }
         }else {
             // -1 addresses the host view itself
-            WeakHashMap viewMap = ViewUtils.viewMap;
             return view.performAccessibilityAction(action,bundle);
         }
         return false;

@@ -15,7 +15,6 @@ import androidx.core.view.ViewCompat;
 
 import com.five_corp.ad.AdActivity;
 
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -60,7 +59,6 @@ public final class FullScreenAdController {
         container = frame;
         frame.setBackgroundColor(backgroundColor);
         ViewCallback viewCallback = new ViewCallback(0);
-        WeakHashMap viewMap = ViewUtils.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(frame, viewCallback);
         mainHandler = new Handler(Looper.getMainLooper());
         this.adState = adState;
