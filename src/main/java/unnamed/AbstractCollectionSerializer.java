@@ -23,8 +23,8 @@ public abstract class AbstractCollectionSerializer extends BaseSerializer {
         // The size is taken first because the loop calls iterator.next exactly size times; an
         // iterator with fewer elements throws.
         int size = this.collectionSize(value);
-        SerialDescriptor SD = this.getDescriptor();
-        FieldWriter composite = encoder.beginCollection(SD, size);
+        SerialDescriptor descriptor = this.getDescriptor();
+        FieldWriter composite = encoder.beginCollection(descriptor, size);
         Iterator iterator = this.elementIterator(value);
 
         for(int i = 0; i < size; ++i) {
@@ -32,7 +32,7 @@ public abstract class AbstractCollectionSerializer extends BaseSerializer {
         }
 
         // Closes the collection structure that beginCollection opened.
-        composite.flush(SD);
+        composite.flush(descriptor);
     }
 
 

@@ -39,23 +39,23 @@ public final class AuxiliaryResourceDownloadManager {
         AdPayload payload = response != null ? response.payload : null;
 
         if (payload != null) {
-            ArrayList list1 = new ArrayList();
+            ArrayList keys = new ArrayList();
 
-            ArrayList list2 = payload.viewabilityTrackers;
-            int size = list2.size();
+            ArrayList trackers = payload.viewabilityTrackers;
+            int size = trackers.size();
             for (int i = 0; i < size; ++i) {
-                ResourceKey tracker = (ResourceKey)list2.get(i);
+                ResourceKey tracker = (ResourceKey)trackers.get(i);
                 if (tracker.equals(payload.tracker) && payload.config == CreativeKind.MOVIE && payload.orientation != 1) {
                     continue;
                 }
-                list1.add(tracker);
+                keys.add(tracker);
             }
 
-            if (!list1.isEmpty()) {
+            if (!keys.isEmpty()) {
                  return new ResourceTask(
                         payload.placementId, builder,
                         this.cache,
-                        list1,
+                        keys,
                         this.storage);
             }
         }
@@ -128,14 +128,14 @@ public final class AuxiliaryResourceDownloadManager {
                     while(true) {
                         if (taskData.remainingKeys.isEmpty()) break;
                         ResourceKey candidate = (ResourceKey)taskData.remainingKeys.pollFirst();
-                        CacheEntry warnFile;
-                        CacheWorker cacheWarning = taskData.cache;
-                        synchronized(cacheWarning.lock) {
-                            warnFile = cacheWarning.entryFor(candidate);
+                        CacheEntry entry;
+                        CacheWorker taskCache = taskData.cache;
+                        synchronized(taskCache.lock) {
+                            entry = taskCache.entryFor(candidate);
                         }
                         boolean alreadyCached;
-                        synchronized (warnFile.lock) {
-                            alreadyCached = !warnFile.deleted && warnFile.complete;
+                        synchronized (entry.lock) {
+                            alreadyCached = !entry.deleted && entry.complete;
                         }
                         // Keys already complete and not deleted in the cache are skipped without
                         // starting a download.
@@ -162,11 +162,11 @@ public final class AuxiliaryResourceDownloadManager {
                     }
 
                     CacheWorker cacheObj = this.cache;
-                    CacheEntry warnFile;
+                    CacheEntry entry;
                     synchronized (cacheObj.lock) {
-                        warnFile = cacheObj.entryFor(key);
+                        entry = cacheObj.entryFor(key);
                     }
-                    ResourceDownload loadTask = new ResourceDownload(key, warnFile, taskData, this.listener, this);
+                    ResourceDownload loadTask = new ResourceDownload(key, entry, taskData, this.listener, this);
 
                     ErrorBase2 error = null;
                     synchronized (loadTask.lock) {
@@ -183,15 +183,15 @@ public final class AuxiliaryResourceDownloadManager {
                         // Size of what is already downloaded, or an error
                         Result sizeResult;
                         boolean deleted;
-                        synchronized (warnFile.lock) {
-                            deleted = warnFile.deleted;
+                        synchronized (entry.lock) {
+                            deleted = entry.deleted;
                         }
                         if (deleted) {
                             ErrorBase2 deletedError = new ErrorBase2(ErrorCode.LOCAL_CACHE_FILE_GET_DOWNLOADED_FILE_SIZE_BYTE_ALREADY_DELETED,
                                     null, null);
                             sizeResult = new Result(false, deletedError, null);
                         } else {
-                            CacheFile cacheFile = warnFile.file;
+                            CacheFile cacheFile = entry.file;
                             Result existsResult = cacheFile.directory.exists(cacheFile.name);
                             if (!existsResult.ok) {
                                 sizeResult = new Result(false, (ErrorBase2) existsResult.error, null);

@@ -76,10 +76,10 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 3: {
-                final Activity activity2 = (Activity)target;
+                final Activity activity = (Activity)target;
                 final FrameLayout frameLayout = (FrameLayout)payload;
                 // Skipped when the activity is going away or the layout is null.
-                if (!activity2.isDestroyed() && !activity2.isFinishing() && frameLayout != null) {
+                if (!activity.isDestroyed() && !activity.isFinishing() && frameLayout != null) {
                     frameLayout.setVisibility(View.GONE);
                     return;
                 }
@@ -209,7 +209,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 19: {
                 final BatterQueryTask queryTask = (BatterQueryTask)target;
-                final ExecutorService executorService2 = (ExecutorService)payload;
+                final ExecutorService executorService = (ExecutorService)payload;
                 try {
                     queryTask.results = ((BatterDatabase)queryTask.database).getBatterDao().search(queryTask.query, queryTask.ascending, RankUtils.toColumn(queryTask.sortKey), queryTask.count);
                     final Context context = queryTask.contextRef.get();
@@ -221,12 +221,12 @@ public final class DispatchRunnable2 implements Runnable {
                     return;
                 }
                 finally {
-                    executorService2.shutdown();
+                    executorService.shutdown();
                 }
             }
             case 20: {
                 final TableLoader listLoader = (TableLoader)target;
-                final ExecutorService executorService3 = (ExecutorService)payload;
+                final ExecutorService executorService = (ExecutorService)payload;
                 final Reference weakReference = listLoader.activityRef;
                 try {
                     final Context context2 = (Context)weakReference.get();
@@ -243,7 +243,7 @@ public final class DispatchRunnable2 implements Runnable {
                     return;
                 }
                 finally {
-                    executorService3.shutdown();
+                    executorService.shutdown();
                 }
             }
             case 21: {
@@ -296,15 +296,15 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 26: {
                 final PriorityThreadFactory factory = (PriorityThreadFactory)target;
-                final Runnable runnable2 = (Runnable)payload;
+                final Runnable runnable = (Runnable)payload;
                 // The priority and StrictMode policy apply to the thread that runs this, before
                 // the wrapped task starts.
                 android.os.Process.setThreadPriority(factory.priority);
-                final StrictMode.ThreadPolicy d = factory.threadPolicy;
-                if (d != null) {
-                    StrictMode.setThreadPolicy(d);
+                final StrictMode.ThreadPolicy threadPolicy = factory.threadPolicy;
+                if (threadPolicy != null) {
+                    StrictMode.setThreadPolicy(threadPolicy);
                 }
-                runnable2.run();
+                runnable.run();
                 return;
             }
             case 27: {
@@ -315,11 +315,11 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 28: {
                 final com.amazon.device.ads.c controller = (com.amazon.device.ads.c)target;
-                final String s = (String)payload;
-                final WebView k = controller.k;
+                final String script = (String)payload;
+                final WebView webView = controller.k;
                 // The script runs only while the controller still has a WebView.
-                if (k != null) {
-                    k.evaluateJavascript(s, new ScriptResultCallback(s));
+                if (webView != null) {
+                    webView.evaluateJavascript(script, new ScriptResultCallback(script));
                 }
                 return;
             }
@@ -339,13 +339,13 @@ public final class DispatchRunnable2 implements Runnable {
                         final Long lastPing = (Long)AdPrefs.get(Long.class, "sdk-wrapper-ping");
                         final long time = new Date().getTime();
                         // At most one wrapping check per week
-                        final boolean b2 = lastPing == null || time - lastPing > 604800000L;
+                        final boolean wrappingCheckDue = lastPing == null || time - lastPing > 604800000L;
                         // The ping time is stored before the check runs, so a failure in the check
                         // still counts as this week's attempt.
-                        if (b2) {
+                        if (wrappingCheckDue) {
                             AdPrefs.putLong(time, "sdk-wrapper-ping");
                         }
-                        if (b2) {
+                        if (wrappingCheckDue) {
                             final DTBAdCallback callback = loader.e;
                             final Context applicationContext = com.amazon.device.ads.a.d.getApplicationContext();
                             StringPair mismatch = null;
@@ -380,18 +380,18 @@ public final class DispatchRunnable2 implements Runnable {
                             if (mismatch != null) {
                                 // The configured sample rate is a percentage. For example, 25
                                 // gives a 0.25 chance of sending the report.
-                                final double n2 = com.amazon.device.ads.f.a(-1, "wrapping_pixel", "sample_rates").intValue() / 100.0F;
-                                if (Math.random() <= n2) {
+                                final double sampleRate = com.amazon.device.ads.f.a(-1, "wrapping_pixel", "sample_rates").intValue() / 100.0F;
+                                if (Math.random() <= sampleRate) {
                                     final HashMap<String, String> hashMap = new HashMap<String, String>();
                                     hashMap.put("expected_package", mismatch.second);
                                     hashMap.put("wrapper_package", mismatch.first);
-                                    final String c2 = requestInfo.endpoint;
+                                    final String endpoint = requestInfo.endpoint;
                                     String string;
-                                    if (!c2.startsWith("https://") && !c2.startsWith("http://")) {
-                                        string = "https://" + c2;
+                                    if (!endpoint.startsWith("https://") && !endpoint.startsWith("http://")) {
+                                        string = "https://" + endpoint;
                                     }
                                     else {
-                                        string = c2;
+                                        string = endpoint;
                                     }
                                     String host;
                                     try {
@@ -401,11 +401,11 @@ public final class DispatchRunnable2 implements Runnable {
                                         AdLog.warn(String.format("The url %s that is passed for parsing is invalid. Please check the URL", string));
                                         host = null;
                                     }
-                                    final com.amazon.device.ads.g d2 = com.amazon.device.ads.g.d;
+                                    final com.amazon.device.ads.g metrics = com.amazon.device.ads.g.d;
                                     final StringPair sq3 = new StringPair();
                                     sq3.first = null;
                                     sq3.second = host;
-                                    d2.getClass();
+                                    metrics.getClass();
                                     final MetricEvent metricEvent = new MetricEvent();
                                     metricEvent.value = -1;
                                     metricEvent.setName("alert_sdk_wrapping_v2");
@@ -430,8 +430,8 @@ public final class DispatchRunnable2 implements Runnable {
                                         AdLog.error("fb0", "Invalid JSON conversion:" + obj.getMessage());
                                     }
                                     metricEvent.target = sq3;
-                                    d2.a(metricEvent);
-                                    d2.b();
+                                    metrics.a(metricEvent);
+                                    metrics.b();
                                 }
                             }
                         }

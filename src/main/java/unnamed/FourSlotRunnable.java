@@ -103,19 +103,19 @@ public final class FourSlotRunnable implements Runnable {
                 {
                     // this one handles rendering an ad into an xml layout
                     NativeAdLoader loader = (NativeAdLoader) first;
-                    Activity activity1 = (Activity) second;
+                    Activity activity = (Activity) second;
                     NativeAd nativeAd = (NativeAd) third;
                     FrameLayout frameLayout = (FrameLayout) fourth;
 
                     NativeAdHolder holder = loader.holder;
                     // A destroyed or finishing activity cannot show the ad, so the new ad is
                     // destroyed instead of kept, which avoids leaking it.
-                    if (!activity1.isDestroyed() && !activity1.isFinishing()) {
-                        NativeAd nativeAd2 = holder.nativeAd;
-                        if (nativeAd2 != null) {
+                    if (!activity.isDestroyed() && !activity.isFinishing()) {
+                        NativeAd previousAd = holder.nativeAd;
+                        if (previousAd != null) {
                             // Only one native ad is held at a time; the previous one is destroyed
                             // before being replaced.
-                            nativeAd2.destroy();
+                            previousAd.destroy();
                         }
                         // The ad is stored even when frameLayout is null, so a later call can
                         // still destroy it.
@@ -123,7 +123,7 @@ public final class FourSlotRunnable implements Runnable {
                         if (frameLayout != null) {
                             NativeAdView adView =
                                     (NativeAdView)
-                                            activity1.getLayoutInflater()
+                                            activity.getLayoutInflater()
                                                     .inflate(R.layout.admob_native_banner, null);
                             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                             adView.setBodyView(adView.findViewById(R.id.ad_body));

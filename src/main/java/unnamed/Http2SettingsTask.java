@@ -43,7 +43,7 @@ public final class Http2SettingsTask extends NamedTask {
                 SlotTable newSettings = (SlotTable) this.settings;
                 SettingsHolder holder = new SettingsHolder();
                 Http2Connection http2Connection2 = connectionOwner.connection;
-                long slot7OrDefault;
+                long windowDelta;
                 Http2Stream[] http2StreamArr;
                 // The writer lock is taken before the connection lock and held across
                 // applySettings, so no frame is written between the settings change and its
@@ -60,18 +60,18 @@ public final class Http2SettingsTask extends NamedTask {
                                 mergedSettings.setSlot(i, oldSettings.values[i]);
                             }
                         }
-                        for (int i2 = 0; i2 < 10; i2++) {
-                            if (((1 << i2) & newSettings.mask) != 0) {
-                                mergedSettings.setSlot(i2, newSettings.values[i2]);
+                        for (int i = 0; i < 10; i++) {
+                            if (((1 << i) & newSettings.mask) != 0) {
+                                mergedSettings.setSlot(i, newSettings.values[i]);
                             }
                         }
                         holder.settings = mergedSettings;
                         // Window change for open streams, e.g. slot 7 going from 65535 to 131070
                         // gives a delta of 65535.
-                        slot7OrDefault = (long) mergedSettings.getSlot7OrDefault() - oldSettings.getSlot7OrDefault();
+                        windowDelta = (long) mergedSettings.getSlot7OrDefault() - oldSettings.getSlot7OrDefault();
                         // Streams are copied to an array only if the delta is non-zero, so the
                         // window update below runs without holding the connection lock.
-                        http2StreamArr = (slot7OrDefault == 0 || http2Connection2.streams.isEmpty()) ? null : (Http2Stream[]) http2Connection2.streams.values().toArray(new Http2Stream[0]);
+                        http2StreamArr = (windowDelta == 0 || http2Connection2.streams.isEmpty()) ? null : (Http2Stream[]) http2Connection2.streams.values().toArray(new Http2Stream[0]);
                         http2Connection2.settings = (SlotTable) holder.settings;
                         http2Connection2.taskRunner.schedule(new Http2SettingsTask(0, http2Connection2, holder, http2Connection2.connectionName + " onSettings"), 0L);
                     }
@@ -87,8 +87,8 @@ public final class Http2SettingsTask extends NamedTask {
                         synchronized (http2Stream) {
                             // A negative delta can make a stream's write window negative; waiting
                             // writers are only woken when the window grows.
-                            http2Stream.writeWindow += slot7OrDefault;
-                            if (slot7OrDefault > 0) {
+                            http2Stream.writeWindow += windowDelta;
+                            if (windowDelta > 0) {
                                 http2Stream.notifyAll();
                             }
                         }
