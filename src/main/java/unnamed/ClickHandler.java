@@ -25,16 +25,10 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-
-        int n2 = this.action;
-
-        Object object2 = this.second;
-
-        Object object3 = this.first;
-        switch (n2) {
+        switch (this.action) {
             default: {
-                ItemListAdapter adapter = (ItemListAdapter) object3;
-                SerializableRecord record = (SerializableRecord) object2;
+                ItemListAdapter adapter = (ItemListAdapter) first;
+                SerializableRecord record = (SerializableRecord) second;
                 Context context;
                 // The default case opens message details for the record passed in the "message"
                 // extra.
@@ -44,8 +38,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 5: {
-                ItemListAdapter adapter = (ItemListAdapter) object3;
-                VideoItem video = (VideoItem) object2;
+                ItemListAdapter adapter = (ItemListAdapter) first;
+                VideoItem video = (VideoItem) second;
                 BaseballBulletinWidget widget = ((HomeVideos) adapter.owner).bulletinWidget;
                 if (widget != null) {
                     EventParams request = new EventParams((byte) 0, 8);
@@ -57,8 +51,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 4: {
-                HomeScoreAdapter homeScoreAdapter = (HomeScoreAdapter) object3;
-                GameEntry game = (GameEntry) object2;
+                HomeScoreAdapter homeScoreAdapter = (HomeScoreAdapter) first;
+                GameEntry game = (GameEntry) second;
                 BaseballBulletinWidget widget = homeScoreAdapter.homeScore.bulletinWidget;
                 if (widget != null) {
                     EventParams request = new EventParams((byte) 0, 8);
@@ -70,8 +64,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 3: {
-                NewsListAdapter newsListAdapter = (NewsListAdapter) object3;
-                NewsItem item = (NewsItem) object2;
+                NewsListAdapter newsListAdapter = (NewsListAdapter) first;
+                NewsItem item = (NewsItem) second;
                 HomeNews homeNews = newsListAdapter.homeNews;
                 BaseballBulletinWidget widget = homeNews.bulletinWidget;
                 if (widget != null) {
@@ -83,16 +77,16 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 2: {
-                FeedBackLinerLayout.b((FeedBackLinerLayout) object3, (RadioButton) object2, view);
+                FeedBackLinerLayout.b((FeedBackLinerLayout) first, (RadioButton) second, view);
                 return;
             }
             case 1: {
-                E8.b((E8) object3, (E8.b) object2, view);
+                E8.b((E8) first, (E8.b) second, view);
                 return;
             }
             case 0: {
-                DialogAction dialogAction = (DialogAction) object3;
-                ConfirmDialog dialog = (ConfirmDialog) object2;
+                DialogAction dialogAction = (DialogAction) first;
+                ConfirmDialog dialog = (ConfirmDialog) second;
                 // The action is optional, but the dialog is dismissed in every case.
                 if (dialogAction != null) {
                     dialogAction.onConfirm();

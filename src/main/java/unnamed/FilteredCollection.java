@@ -90,11 +90,11 @@ public class FilteredCollection extends AbstractCollection implements Set {
         // The fallback removes matching elements through the iterator, so the delegate's iterator
         // must support remove().
         Iterator iterator = delegate.iterator();
-        final ObjectPredicate predicate2 = this.predicate;
-        predicate2.getClass();
+        final ObjectPredicate predicate = this.predicate;
+        predicate.getClass();
         while (iterator.hasNext()) {
             final Object anObject = iterator.next();
-            if (predicate2.apply(anObject)) {
+            if (predicate.apply(anObject)) {
                 iterator.remove();
             }
         }
