@@ -4,14 +4,14 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
 /**
- * Adapts AppLovin's initialization callback to InitCallback; every completed initialization is
+ * Adapts AppLovin's initialization callback to InitializationListener; every completed initialization is
  * reported as success without reading the configuration.
  */
 public final class AppLovinInitCallback implements AppLovinSdk.SdkInitializationListener {
     public final InitializationListener listener;
 
-    public AppLovinInitCallback(InitializationListener initCallback) {
-        this.listener = initCallback;
+    public AppLovinInitCallback(InitializationListener listener) {
+        this.listener = listener;
     }
 
     @Override
