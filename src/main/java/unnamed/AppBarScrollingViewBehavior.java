@@ -3,13 +3,12 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
-
-import java.util.WeakHashMap;
 
 /**
  * Lays out a scrolling child directly below an app bar found among its dependencies, with optional
@@ -32,14 +31,13 @@ public abstract class AppBarScrollingViewBehavior extends OffsetBehavior {
         // Only MATCH_PARENT (-1) and WRAP_CONTENT (-2) heights get custom measuring; others return
         // false and use default measuring.
         int height = view.getLayoutParams().height;
-        if (height == -1 || height == -2) {
+        if (height == ViewGroup.LayoutParams.MATCH_PARENT || height == ViewGroup.LayoutParams.WRAP_CONTENT) {
             AppBarLayout appBarLayout = findFirstDependency(coordinatorLayout.getDependencies(view));
             if (appBarLayout != null) {
                 int size = View.MeasureSpec.getSize(heightSpec);
                 // A zero spec size means unbounded, so the parent's current height is used
                 // instead.
                 if (size > 0) {
-                    WeakHashMap viewMap = ViewUtils.viewMap;
                     // With fitsSystemWindows the top and bottom insets are added back because the
                     // app bar draws under them.
                     if (appBarLayout.getFitsSystemWindows()) {
@@ -61,7 +59,7 @@ public abstract class AppBarScrollingViewBehavior extends OffsetBehavior {
                 // MATCH_PARENT measures EXACTLY, WRAP_CONTENT measures AT_MOST
                 coordinatorLayout.onMeasureChild(view, widthSpec, widthUsed,
                         View.MeasureSpec.makeMeasureSpec(availableHeight - measuredHeight,
-                        height == -1 ? 1073741824 : Integer.MIN_VALUE), 0);
+                        height == ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST), 0);
                 return true;
             }
         }
@@ -84,7 +82,6 @@ public abstract class AppBarScrollingViewBehavior extends OffsetBehavior {
             rect.set(left, top, right, bottom);
             WindowInsetsCompat windowInsets = coordinatorLayout.getLastWindowInsets();
             if (windowInsets != null) {
-                WeakHashMap viewMap = ViewUtils.viewMap;
                 // Horizontal insets only apply when the parent consumes them and the child does
                 // not handle them itself.
                 if (coordinatorLayout.getFitsSystemWindows() && !view.getFitsSystemWindows()) {
@@ -95,7 +92,7 @@ public abstract class AppBarScrollingViewBehavior extends OffsetBehavior {
             }
             int gravity = layoutParams.gravity;
             // fall back to TOP | START when no gravity is set
-            int resolvedGravity = gravity == 0 ? 8388659 : gravity;
+            int resolvedGravity = gravity == 0 ? Gravity.TOP | Gravity.START : gravity;
             int measuredWidth = view.getMeasuredWidth();
             int measuredHeight = view.getMeasuredHeight();
             Rect out = this.outBounds;

@@ -7,9 +7,7 @@ import com.five_corp.ad.FiveAdCreativeType;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.HashSet;
 
 public final class AuxiliaryResourceDownloadManager {
     public final CacheWorker cache;
@@ -18,7 +16,7 @@ public final class AuxiliaryResourceDownloadManager {
     public final Handler handler;
     public final DownloadReporter listener;
     public Object pendingToken;
-    public final ArrayList<AdLoadTask2> activeDownloads;
+    public final ArrayList<ResourceDownload> activeDownloads;
     public final TaskQueue priorityQueue;
     public final TaskQueue backgroundQueue;
     public boolean paused;
@@ -43,23 +41,23 @@ public final class AuxiliaryResourceDownloadManager {
         AdPayload payload = response != null ? response.payload : null;
 
         if (payload != null) {
-            ArrayList list1 = new ArrayList();
+            ArrayList keys = new ArrayList();
 
-            ArrayList list2 = payload.viewabilityTrackers;
-            int size = list2.size();
+            ArrayList trackers = payload.viewabilityTrackers;
+            int size = trackers.size();
             for (int i = 0; i < size; ++i) {
-                ResourceKey tracker = (ResourceKey)list2.get(i);
+                ResourceKey tracker = (ResourceKey)trackers.get(i);
                 if (tracker.equals(payload.tracker) && payload.config == FiveAdCreativeType.MOVIE && payload.orientation != 1) {
                     continue;
                 }
-                list1.add(tracker);
+                keys.add(tracker);
             }
 
-            if (!list1.isEmpty()) {
+            if (!keys.isEmpty()) {
                  return new ResourceTask(
                         payload.placementId, builder,
                         this.cache,
-                        list1,
+                        keys,
                         this.storage);
             }
         }
@@ -70,9 +68,9 @@ public final class AuxiliaryResourceDownloadManager {
         pendingToken = null;
         // When paused with priority work queued, cancels every running download not needed by a
         // mode 2 task instead of pausing again.
-        if (paused && !((ArrayDeque)priorityQueue.pending).isEmpty()) {
+        if (paused && !priorityQueue.pending.isEmpty()) {
             downloads:
-            for (AdLoadTask2 activeDownload : activeDownloads) {
+            for (ResourceDownload activeDownload : activeDownloads) {
                 ArrayList listeners = activeDownload.listeners;
                 int listenersSize = listeners.size();
                 // Downloads still needed by a task in mode 2 are left running
@@ -115,16 +113,16 @@ public final class AuxiliaryResourceDownloadManager {
      * Removes the finished task, then starts downloads from the priority queue before the
      * background queue until maxConcurrent are running.
      */
-    public final void scheduleNext(AdLoadTask2 oldTask) {
+    public final void scheduleNext(ResourceDownload oldTask) {
         if (oldTask != null) {
             activeDownloads.remove(oldTask);
         }
 
         scheduling:
         while (activeDownloads.size() < maxConcurrent) {
-            TaskQueue downloadList = !((ArrayDeque)priorityQueue.pending).isEmpty() ? priorityQueue : (!((ArrayDeque)backgroundQueue.pending).isEmpty() ? backgroundQueue : null);
+            TaskQueue downloadList = !priorityQueue.pending.isEmpty() ? priorityQueue : (!backgroundQueue.pending.isEmpty() ? backgroundQueue : null);
             if (downloadList != null) {
-                ResourceTask taskData = (ResourceTask)((ArrayDeque)downloadList.pending).peekFirst();
+                ResourceTask taskData = downloadList.pending.peekFirst();
                 ResourceKey key = null;
                 // A task whose response has been collected gets no key and is dropped from its
                 // queue.
@@ -132,14 +130,14 @@ public final class AuxiliaryResourceDownloadManager {
                     while(true) {
                         if (taskData.remainingKeys.isEmpty()) break;
                         ResourceKey candidate = (ResourceKey)taskData.remainingKeys.pollFirst();
-                        CacheEntry warnFile;
-                        CacheWorker cacheWarning = taskData.cache;
-                        synchronized(cacheWarning.lock) {
-                            warnFile = cacheWarning.entryFor(candidate);
+                        CacheEntry entry;
+                        CacheWorker taskCache = taskData.cache;
+                        synchronized(taskCache.lock) {
+                            entry = taskCache.entryFor(candidate);
                         }
                         boolean alreadyCached;
-                        synchronized (warnFile.lock) {
-                            alreadyCached = !warnFile.deleted && warnFile.complete;
+                        synchronized (entry.lock) {
+                            alreadyCached = !entry.deleted && entry.complete;
                         }
                         // Keys already complete and not deleted in the cache are skipped without
                         // starting a download.
@@ -152,11 +150,11 @@ public final class AuxiliaryResourceDownloadManager {
                 // With no key left the head task is done and is removed, so the loop moves on to
                 // the next one.
                 if (key == null) {
-                    ((ArrayDeque)downloadList.pending).pollFirst();
+                    downloadList.pending.pollFirst();
                 }
                 else {
                     // Attach to a running download of the same resource
-                    for (AdLoadTask2 existingTask : activeDownloads) {
+                    for (ResourceDownload existingTask : activeDownloads) {
                         if (existingTask.key.equals(key)) {
                             existingTask.listeners.add(taskData);
                             // Sharing one download per key keeps a resource from being fetched
@@ -166,11 +164,11 @@ public final class AuxiliaryResourceDownloadManager {
                     }
 
                     CacheWorker cacheObj = this.cache;
-                    CacheEntry warnFile;
+                    CacheEntry entry;
                     synchronized (cacheObj.lock) {
-                        warnFile = cacheObj.entryFor(key);
+                        entry = cacheObj.entryFor(key);
                     }
-                    AdLoadTask2 loadTask = new AdLoadTask2(key, warnFile, taskData, this.listener, this);
+                    ResourceDownload loadTask = new ResourceDownload(key, entry, taskData, this.listener, this);
 
                     SdkError error = null;
                     synchronized (loadTask.lock) {
@@ -187,22 +185,22 @@ public final class AuxiliaryResourceDownloadManager {
                         // Size of what is already downloaded, or an error
                         Result sizeResult;
                         boolean deleted;
-                        synchronized (warnFile.lock) {
-                            deleted = warnFile.deleted;
+                        synchronized (entry.lock) {
+                            deleted = entry.deleted;
                         }
                         if (deleted) {
                             SdkError deletedError = new SdkError(ErrorCode.LOCAL_CACHE_FILE_GET_DOWNLOADED_FILE_SIZE_BYTE_ALREADY_DELETED,
                                     null, null);
                             sizeResult = new Result(false, deletedError, null);
                         } else {
-                            CacheFile cacheFile = warnFile.file;
-                            Result existsResult = ((CacheDirectory) cacheFile.directory).exists((String) cacheFile.name);
+                            CacheFile cacheFile = entry.file;
+                            Result existsResult = cacheFile.directory.exists(cacheFile.name);
                             if (!existsResult.ok) {
                                 sizeResult = new Result(false, (SdkError) existsResult.error, null);
                             } else if ((Boolean) existsResult.value) {
-                                CacheDirectory directory = (CacheDirectory) cacheFile.directory;
-                                String name = (String) cacheFile.name;
-                                File file = new File((File) directory.root, name);
+                                CacheDirectory directory = cacheFile.directory;
+                                String name = cacheFile.name;
+                                File file = new File(directory.root, name);
                                 try {
                                     // The existing file length becomes the resume offset; a
                                     // missing file resumes from 0.
@@ -243,9 +241,9 @@ public final class AuxiliaryResourceDownloadManager {
                 if (activeDownloads.size() == 0) {
                     paused = false;
 
-                    TaskQueue retryQueue = (!((HashSet) priorityQueue.waiting).isEmpty())
+                    TaskQueue retryQueue = (!priorityQueue.waiting.isEmpty())
                             ? priorityQueue
-                            : (!((HashSet) backgroundQueue.waiting).isEmpty())
+                            : (!backgroundQueue.waiting.isEmpty())
                                 ? backgroundQueue
                                 : null;
                     if (retryQueue == null) {
@@ -268,8 +266,8 @@ public final class AuxiliaryResourceDownloadManager {
         // Example: base 500 ms with smallest exponent 3 gives 500 << 3 = 4000 ms; no waiting tasks
         // gives 500 << 10 = 512000 ms.
         int shift = 10;
-        for (Object waitingTask : (HashSet) queue.waiting) {
-            shift = Math.min(shift, ((ResourceTask) waitingTask).backoffExponent);
+        for (ResourceTask waitingTask : queue.waiting) {
+            shift = Math.min(shift, waitingTask.backoffExponent);
         }
         return queue.baseDelayMs << shift;
     }

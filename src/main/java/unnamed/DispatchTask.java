@@ -6,7 +6,7 @@ public final class DispatchTask implements Runnable {
     public final int index;
     public final l4 target;
     public LoadCallbacks callbacks;
-    public AdLoadTask2 download;
+    public ResourceDownload download;
     public LoadError error;
 
     public DispatchTask(l4 target, int index) {
@@ -15,7 +15,7 @@ public final class DispatchTask implements Runnable {
     }
 
     /** A FiveAd download that failed with error, reported to its callbacks (index 15). */
-    public DispatchTask(LoadCallbacks callbacks, AdLoadTask2 download, LoadError error, int index) {
+    public DispatchTask(LoadCallbacks callbacks, ResourceDownload download, LoadError error, int index) {
         this(null, index);
         this.callbacks = callbacks;
         this.download = download;
@@ -31,9 +31,8 @@ public final class DispatchTask implements Runnable {
             this.callbacks.onFailed(this.download, this.error);
             return;
         }
-        int i = this.index;
         l4 target = this.target;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 l4.i(target);
                 return;

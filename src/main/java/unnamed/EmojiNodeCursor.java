@@ -1,11 +1,9 @@
 package unnamed;
 
-import java.nio.ByteBuffer;
-
 /**
  * Walks an EmojiNode tree; reset returns to the root with state 1 and offset 0.
  */
-public final class ByteCursor {
+public final class EmojiNodeCursor {
     public EmojiNode cursor;
     public int offset;
     public EmojiNode pending;
@@ -13,7 +11,7 @@ public final class ByteCursor {
     public int selectorCode;
     public int state;
 
-    public ByteCursor(EmojiNode root) {
+    public EmojiNodeCursor(EmojiNode root) {
         this.state = 1;
         this.root = root;
         this.cursor = root;
@@ -32,7 +30,7 @@ public final class ByteCursor {
     public final boolean hasEmojiPresentation() {
         FlatTable item = this.cursor.metadata.getItem();
         int fieldPos = item.fieldOffset(6);
-        if (fieldPos == 0 || ((ByteBuffer) item.buffer).get(fieldPos + item.position) == 0) {
+        if (fieldPos == 0 || item.buffer.get(fieldPos + item.position) == 0) {
             // 65039 is the emoji variation selector U+FE0F
             return this.selectorCode == 65039;
         }
