@@ -7,6 +7,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public final class AdInitListener implements OnInitializationCompleteListener {
     @Override
     public void onInitializationComplete(InitializationStatus status) {
-        Log2.debug("MobileAds initialized");
+        AppLog.debug("MobileAds initialized");
     }
 }

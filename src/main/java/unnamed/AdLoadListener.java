@@ -27,6 +27,6 @@ public final class AdLoadListener implements FiveAdLoadListener {
 
     @Override
     public void onFiveAdLoadError(FiveAdInterface ad, AdErrorCode code) {
-        Log2.debug("WebViewer ad: " + code);
+        AppLog.debug("WebViewer ad: " + code);
     }
 }

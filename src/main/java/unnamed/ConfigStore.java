@@ -35,7 +35,7 @@ public class ConfigStore {
                 values.put(key, json.optString(key));
             }
         } catch (JSONException e) {
-            Log2.debug("home_info: " + e.getMessage());
+            AppLog.debug("home_info: " + e.getMessage());
         }
     }
 }

@@ -17,6 +17,6 @@ public final class ErrorCallback implements Consumer {
 
     @Override
     public void accept(Object result) {
-        Log2.debug("ErrorCallback " + kind + " " + owner.getClass().getSimpleName());
+        AppLog.debug("ErrorCallback " + kind + " " + owner.getClass().getSimpleName());
     }
 }

@@ -6,11 +6,11 @@ import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 public final class PangleInitCallback implements PAGSdk.PAGInitCallback {
     @Override
     public void success() {
-        Log2.debug("PAGSdk initialized");
+        AppLog.debug("PAGSdk initialized");
     }
 
     @Override
     public void fail(int code, String message) {
-        Log2.debug("PAGSdk init failed: " + code + " " + message);
+        AppLog.debug("PAGSdk init failed: " + code + " " + message);
     }
 }

@@ -78,18 +78,18 @@ public final class StandingsWidgetUpdater extends BaseWidgetTask {
 		switch (updateMode) {
 		case 1:
 			updateFlag = false;
-			Log2.log("UpdateMode:NO, UpdateFlag:" + updateFlag);
+			AppLog.log("UpdateMode:NO, UpdateFlag:" + updateFlag);
 			break;
 		case 2:
 			// 前回のリトライ時刻から30分以内でなければ更新可能
 			if (System.currentTimeMillis() - updateTime > 1800000L) {
 				updateFlag = true;
 			}
-			Log2.log("UpdateMode:NORMAL, UpdateFlag:" + updateFlag);
+			AppLog.log("UpdateMode:NORMAL, UpdateFlag:" + updateFlag);
 			break;
 		case 3:
 			updateFlag = true;
-			Log2.log("UpdateMode:FORCE, UpdateFlag:" + updateFlag);
+			AppLog.log("UpdateMode:FORCE, UpdateFlag:" + updateFlag);
 			break;
 		default:
 			updateFlag = true;
@@ -123,7 +123,7 @@ public final class StandingsWidgetUpdater extends BaseWidgetTask {
 	 */
 	public final void refreshStandingsWidget(boolean getHtmlOk) {
 		standings.load();
-		Log2.log("makeStandings OK");
+		AppLog.log("makeStandings OK");
 		int appWidgetId = standings.appWidgetId;
 
 		// 次回実行間隔設定
@@ -161,13 +161,13 @@ public final class StandingsWidgetUpdater extends BaseWidgetTask {
 		} else if (dUpDate.getTime() > System.currentTimeMillis() + 86400000L) {
 			AppUtils.setDateAfter(86400000L, dUpDate);
 		}
-		Log2.log(String.format("Next : %tF %tT (GetHtmlOk:%s)", dUpDate, dUpDate, getHtmlOk));
+		AppLog.log(String.format("Next : %tF %tT (GetHtmlOk:%s)", dUpDate, dUpDate, getHtmlOk));
 		alarmTime = dUpDate.getTime();
 
 		// 次回のアラーム実行を設定
 		mPrefs.putLong(mContext, KeyBuilder.build(appWidgetId, "NextUpTime_"), alarmTime);
 		MyAppWidgetProvider.scheduleUpdate(mContext, alarmTime);
-		Log2.log("setAlarm OK");
+		AppLog.log("setAlarm OK");
 
 		RemoteViews views = standings.views;
 		int tabNum = standings.tab;
@@ -408,6 +408,6 @@ public final class StandingsWidgetUpdater extends BaseWidgetTask {
 				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		views.setOnClickPendingIntent(R.id.resetImage, configPendingIntent);
 		AppWidgetManager.getInstance(mContext).updateAppWidget(appWidgetId, views);
-		Log2.log("refreshStandingsWidget OK");
+		AppLog.log("refreshStandingsWidget OK");
 	}
 }

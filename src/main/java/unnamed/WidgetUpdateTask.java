@@ -92,7 +92,7 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
             if(mode != 1) {
                if(mode != 2) {
                   if(mode == 3) {
-                     Log2.debug("1x1 UpdateMode:FORCE, UpdateFlag:true");
+                     AppLog.debug("1x1 UpdateMode:FORCE, UpdateFlag:true");
                   }
 
                   update = true;
@@ -104,10 +104,10 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
                      update = false;
                   }
 
-                  Log2.debug("1x1 UpdateMode:NORMAL, UpdateFlag:" + update);
+                  AppLog.debug("1x1 UpdateMode:NORMAL, UpdateFlag:" + update);
                }
             } else {
-               Log2.debug("1x1 UpdateMode:NO, UpdateFlag:false");
+               AppLog.debug("1x1 UpdateMode:NO, UpdateFlag:false");
                update = false;
             }
 
@@ -184,7 +184,7 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
             if(mode != 1) {
                if(mode != 2) {
                   if(mode == 3) {
-                     Log2.debug("2x1 UpdateMode:FORCE, UpdateFlag:" + Boolean.TRUE);
+                     AppLog.debug("2x1 UpdateMode:FORCE, UpdateFlag:" + Boolean.TRUE);
                   }
 
                   update = true;
@@ -196,10 +196,10 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
                      update = false;
                   }
 
-                  Log2.debug("2x1 UpdateMode:NORMAL, UpdateFlag:" + update);
+                  AppLog.debug("2x1 UpdateMode:NORMAL, UpdateFlag:" + update);
                }
             } else {
-               Log2.debug("2x1 UpdateMode:NO, UpdateFlag:" + Boolean.FALSE);
+               AppLog.debug("2x1 UpdateMode:NO, UpdateFlag:" + Boolean.FALSE);
                update = false;
             }
 

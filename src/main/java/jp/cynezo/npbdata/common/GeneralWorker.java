@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import jp.cynezo.npbdata.R;
 import jp.cynezo.npbdata.screen.home.BaseballBulletinWidget;
 
-import unnamed.Log2;
+import unnamed.AppLog;
 import unnamed.WidgetUtils;
 import unnamed.StringHelper;
 import unnamed.DateTimeUtils;
@@ -63,7 +63,7 @@ public class GeneralWorker extends Worker {
 
     @Override
     public final Result doWork() {
-        Log2.debug("doWork");
+        AppLog.debug("doWork");
         // The cache is read before any download, so pres holds the previous snapshot to compare
         // against the new one. readFile ends every line with "\n", and split with limit -1 keeps
         // the trailing empty element. A missing file yields a list of one empty string.
@@ -154,7 +154,7 @@ public class GeneralWorker extends Worker {
                 // parsed into curs. If the step is skipped or the download fails, curs stays null
                 // and both notification blocks below are skipped.
                 boolean htmlOk = new BatterDaoHolder(context, "https://score-server.example/bbw/score/score.dat").download("/data/data/jp.cynezo.npbdata/files/score_cache.dat", null, null);
-                Log2.debug("htmlOk:" + htmlOk);
+                AppLog.debug("htmlOk:" + htmlOk);
                 if (htmlOk) {
                     interval = System.currentTimeMillis();
                     preference = context.getSharedPreferences("PermanentPref", Context.MODE_PRIVATE);
@@ -425,7 +425,7 @@ public class GeneralWorker extends Worker {
             // Its own id, so it does not replace the daily result posted above in the same run.
             notificationManager.notify(1, builder.build());
         }
-        Log2.debug("doWork End");
+        AppLog.debug("doWork End");
         return Result.success();
     }
 

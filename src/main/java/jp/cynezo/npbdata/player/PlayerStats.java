@@ -20,7 +20,7 @@ import jp.cynezo.npbdata.R;
 import jp.cynezo.npbdata.screen.home.BaseballBulletinWidget;
 import jp.cynezo.npbdata.widget.MyAppWidgetProvider;
 
-import unnamed.Log2;
+import unnamed.AppLog;
 import unnamed.DatabaseBuilder;
 import unnamed.DateTimeUtils;
 import unnamed.BattingStats;
@@ -1210,9 +1210,9 @@ public class PlayerStats extends Activity {
 				modeS = "";
 			}
 			if(widgetType == 81){
-				Log2.debug(String.format("Next : %tF %tT (%s/HtmlOk:%s/Bat)", date1, date1, modeS, isG));
+				AppLog.debug(String.format("Next : %tF %tT (%s/HtmlOk:%s/Bat)", date1, date1, modeS, isG));
 			}else if(widgetType == 82){
-				Log2.debug(String.format("Next : %tF %tT (%s/HtmlOk:%s/Pit)", date1, date1, modeS, isG));
+				AppLog.debug(String.format("Next : %tF %tT (%s/HtmlOk:%s/Pit)", date1, date1, modeS, isG));
 			}
 		}
 		long time = date1.getTime();

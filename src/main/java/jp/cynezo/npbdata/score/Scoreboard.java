@@ -16,7 +16,7 @@ import unnamed.AppUtils;
 import unnamed.GameEntry;
 import unnamed.HtmlCursor;
 import unnamed.ListUtils;
-import unnamed.Log2;
+import unnamed.AppLog;
 import unnamed.NumberUtils;
 import unnamed.PrefStore;
 import unnamed.RankUtils;
@@ -234,7 +234,7 @@ public class Scoreboard extends Activity {
             AppUtils.delayUntil(24*60*60*1000, nextUpTime);
         }
 
-        Log2.d(String.format("Next : %tF %tT (GetHtmlOk:%s)", nextUpTime, nextUpTime, getHtmlOK));
+        AppLog.d(String.format("Next : %tF %tT (GetHtmlOk:%s)", nextUpTime, nextUpTime, getHtmlOK));
 
         return nextUpTime;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 /** Debug logging under the app's tag. */
-public class Log2 {
+public class AppLog {
     public static void debug(String message) {
         Log.d("BBW", message);
     }
