@@ -56,13 +56,13 @@ public abstract class JsonCodec {
 
         try {
             JsonWriter writer;
-            FieldWriter2[] punctuation = new FieldWriter2[AppUtils.slots(4).length];
+            JsonEncoder[] reuse = new JsonEncoder[AppUtils.slots(4).length];
             if (this.options.indentOutput) {
                 writer = new IndentingJsonWriter(builder, this);
             } else {
                 writer = new JsonWriter(builder);
             }
-            new ObjectEncoder(writer, this, 1, punctuation).encode(message2, value);
+            new ObjectEncoder(writer, this, 1, reuse).encode(message2, value);
             return builder.toString();
         } finally {
             // Runs even when encoding throws, so the builder is always released.

@@ -4,13 +4,13 @@ package unnamed;
  * Writes values as JSON through writer; a collection becomes a JSON array of its elements. mode is
  * the write mode (1 top level, 2 inside an array); reuse holds encoders kept per mode.
  */
-public final class ObjectEncoder implements ValueEncoder, FieldWriter, FieldWriter2 {
+public final class ObjectEncoder implements ValueEncoder, FieldWriter, JsonEncoder {
     public final JsonWriter writer;
     public final JsonCodec codec;
     public final int mode;
-    public final FieldWriter2[] reuse;
+    public final JsonEncoder[] reuse;
 
-    public ObjectEncoder(JsonWriter writer, JsonCodec codec, int mode, FieldWriter2[] reuse) {
+    public ObjectEncoder(JsonWriter writer, JsonCodec codec, int mode, JsonEncoder[] reuse) {
         this.writer = writer;
         this.codec = codec;
         this.mode = mode;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An encoder kept for reuse, one slot per write mode. */
-public interface FieldWriter2 {
+public interface JsonEncoder {
 }
