@@ -8,7 +8,7 @@ import java.util.Iterator;
  */
 public abstract class AbstractCollectionSerializer extends BaseSerializer {
 
-    public final Message2 elementSerializer;
+    public final Serializer elementSerializer;
     @Override
     public void decodeElement(StructureDecoder decoder, int index, Object builder) {
         this.setElement(index, builder, decoder.decodeSerializableElement(this.getDescriptor(), index, this.elementSerializer, null));
@@ -36,7 +36,7 @@ public abstract class AbstractCollectionSerializer extends BaseSerializer {
     }
 
 
-    public AbstractCollectionSerializer(Message2 elementSerializer) {
+    public AbstractCollectionSerializer(Serializer elementSerializer) {
         this.elementSerializer = elementSerializer;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 /** Base of the collection serializers: how big a collection is, its elements, and how one is read. */
-public abstract class BaseSerializer implements Message2 {
+public abstract class BaseSerializer implements Serializer {
 
     public abstract int collectionSize(Object collection);
 

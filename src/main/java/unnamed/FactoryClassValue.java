@@ -14,6 +14,6 @@ public final class FactoryClassValue extends ClassValue {
     public final Object computeValue(Class cls) {
         // Fails fast with NullPointerException if cls is null.
         cls.getClass();
-        return new ValueHolder((Message2) ((Mapper) this.factory.function).invoke(ClassReferences.of(cls)));
+        return new ValueHolder((Serializer) ((Mapper) this.factory.function).invoke(ClassReferences.of(cls)));
     }
 }

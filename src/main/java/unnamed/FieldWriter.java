@@ -28,9 +28,9 @@ public interface FieldWriter {
 
    void writeLong(SerialDescriptor schema, int index, long value);
 
-   void writeObject(SerialDescriptor schema, int index, Message2 type, Object value);
+   void writeObject(SerialDescriptor schema, int index, Serializer type, Object value);
 
-   void writeRepeatedObject(SerialDescriptor schema, int index, Message2 type, Object value);
+   void writeRepeatedObject(SerialDescriptor schema, int index, Serializer type, Object value);
 
    void writeShort(SerialDescriptor buffer, int index, short value);
 

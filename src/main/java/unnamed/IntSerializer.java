@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Serializer for Int values, encoded and decoded as a primitive int.
  */
-public final class IntSerializer implements Message2 {
+public final class IntSerializer implements Serializer {
     public static final IntSerializer INSTANCE = new IntSerializer();
     public static final PrimitiveTypeDescriptor descriptor = new PrimitiveTypeDescriptor("kotlin.Int", PrimitiveKinds.INT);
 

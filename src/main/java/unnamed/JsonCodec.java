@@ -15,7 +15,7 @@ public abstract class JsonCodec {
         this.registry = registry;
     }
 
-    public final Object decode(Message2 deserializationStrategy, String string) {
+    public final Object decode(Serializer deserializationStrategy, String string) {
         JsonReader reader = new JsonReader(string);
         Object value = new ObjectDecoder(this, 1, reader, deserializationStrategy.getDescriptor()).decodeValue(deserializationStrategy);
 
@@ -32,7 +32,7 @@ public abstract class JsonCodec {
         return value;
     }
 
-    public final String encode(Message2 message2, Object value) {
+    public final String encode(Serializer serializer, Object value) {
         DialogBuilder builder = new DialogBuilder(5);
 
         // take a pooled char buffer if one is free
@@ -62,7 +62,7 @@ public abstract class JsonCodec {
             } else {
                 writer = new JsonWriter(builder);
             }
-            new ObjectEncoder(writer, this, 1, reuse).encode(message2, value);
+            new ObjectEncoder(writer, this, 1, reuse).encode(serializer, value);
             return builder.toString();
         } finally {
             // Runs even when encoding throws, so the builder is always released.

@@ -17,7 +17,7 @@ public final class ObjectDecoder implements ValueDecoder, StructureDecoder {
         this.descriptor = descriptor;
     }
 
-    public Object decodeValue(Message2 deserializer) {
+    public Object decodeValue(Serializer deserializer) {
         return deserializer.deserialize(this);
     }
 
@@ -27,7 +27,7 @@ public final class ObjectDecoder implements ValueDecoder, StructureDecoder {
     }
 
     @Override
-    public Object decodeSerializableElement(SerialDescriptor descriptor, int index, Message2 deserializer, Object previous) {
+    public Object decodeSerializableElement(SerialDescriptor descriptor, int index, Serializer deserializer, Object previous) {
         return deserializer.deserialize(this);
     }
 }

@@ -17,7 +17,7 @@ public final class ObjectEncoder implements ValueEncoder, FieldWriter, JsonEncod
         this.reuse = reuse;
     }
 
-    public void encode(Message2 serializer, Object value) {
+    public void encode(Serializer serializer, Object value) {
         serializer.serialize(this, value);
     }
 
@@ -107,13 +107,13 @@ public final class ObjectEncoder implements ValueEncoder, FieldWriter, JsonEncod
     }
 
     @Override
-    public void writeObject(SerialDescriptor schema, int index, Message2 type, Object value) {
+    public void writeObject(SerialDescriptor schema, int index, Serializer type, Object value) {
         element(index);
         type.serialize(this, value);
     }
 
     @Override
-    public void writeRepeatedObject(SerialDescriptor schema, int index, Message2 type, Object value) {
+    public void writeRepeatedObject(SerialDescriptor schema, int index, Serializer type, Object value) {
         if (value == null) {
             element(index, "null");
         } else {

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Reads the elements of a structure. */
 public interface StructureDecoder {
-    Object decodeSerializableElement(SerialDescriptor descriptor, int index, Message2 deserializer, Object previous);
+    Object decodeSerializableElement(SerialDescriptor descriptor, int index, Serializer deserializer, Object previous);
 }

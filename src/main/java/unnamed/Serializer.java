@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Serializer of one type: writes a value through an encoder and reads it back through a decoder. */
-public interface Message2 {
+public interface Serializer {
     void serialize(ValueEncoder encoder, Object value);
 
     Object deserialize(ValueDecoder decoder);
