@@ -29,8 +29,7 @@ public final class Http2SettingsTask extends NamedTask {
                     ((Http2Connection) this.type).listener.onStream((Http2Stream) this.settings);
                     return -1L;
                 } catch (IOException e) {
-                    Logger2 logger2 = Logger2.instance;
-                    Logger2.log("Http2Connection.Listener failure for " + ((Http2Connection) this.type).connectionName, 4, e);
+                    OkHttpLog.log("Http2Connection.Listener failure for " + ((Http2Connection) this.type).connectionName, 4, e);
                     try {
                         ((Http2Stream) this.settings).close(2, e);
                         return -1L;
