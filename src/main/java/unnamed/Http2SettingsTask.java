@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.io.IOException;
 
 public final class Http2SettingsTask extends NamedTask {
@@ -29,7 +31,7 @@ public final class Http2SettingsTask extends NamedTask {
                     ((Http2Connection) this.type).listener.onStream((Http2Stream) this.settings);
                     return -1L;
                 } catch (IOException e) {
-                    OkHttpLog.log("Http2Connection.Listener failure for " + ((Http2Connection) this.type).connectionName, 4, e);
+                    OkHttpLog.log("Http2Connection.Listener failure for " + ((Http2Connection) this.type).connectionName, Log.INFO, e);
                     try {
                         ((Http2Stream) this.settings).close(2, e);
                         return -1L;
