@@ -232,12 +232,12 @@ public class FilteredCollection extends AbstractCollection implements Set {
     @Override
     public final Object[] toArray() {
         // The array is built from the filtered iterator, so it holds only visible elements.
-        return WidgetRefresher2.toList(this.iterator()).toArray();
+        return WidgetRefresher.toList(this.iterator()).toArray();
     }
 
     @Override
     public final Object[] toArray(final Object[] array) {
-        return WidgetRefresher2.toList(this.iterator()).toArray(array);
+        return WidgetRefresher.toList(this.iterator()).toArray(array);
     }
 
 }

@@ -33,16 +33,16 @@ public class SystemBarsStyler {
                 isLightNav ? navColors.alternateColor : navColors.defaultColor);
 
         final RootViewRef rootListener = new RootViewRef(root);
-        final WidgetRefresher controller;
+        final SystemBarsController controller;
 
-        // API 35 and up use the modern refresher, API 30 and up pass mode 1, and older releases
+        // API 35 and up use the modern controller, API 30 and up pass mode 1, and older releases
         // pass mode 0.
         if (Build.VERSION.SDK_INT >= 35) {
-            controller = new ModernWidgetRefresher(win, rootListener, 1);
+            controller = new ModernSystemBarsController(win, rootListener, 1);
         } else if (Build.VERSION.SDK_INT >= 30) {
-            controller = new WidgetRefresher(win, rootListener, 1);
+            controller = new SystemBarsController(win, rootListener, 1);
         } else {
-            controller = new WidgetRefresher(win, rootListener, 0);
+            controller = new SystemBarsController(win, rootListener, 0);
         }
         controller.applyStatusBarStyle(!isLightStatus);
         controller.applyNavigationBarStyle(!isLightNav);

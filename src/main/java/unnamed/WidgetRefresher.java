@@ -4,33 +4,43 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Window;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.core.view.WindowInsetsControllerCompat;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import jp.cynezo.npbdata.score.Scoreboard;
 import jp.cynezo.npbdata.standings.Standings;
 
 /**
- * Styles a window's system bars through the served WindowInsetsControllerCompat; mode is 1 from
- * API 30, else 0. Also redraws the standings widgets.
+ * Widget refresh helpers; also collects an iterator into a list and gets a drawable through
+ * AppCompatResources.
  */
-public class WidgetRefresher {
-    public final WindowInsetsControllerCompat controller;
-    public final int mode;
+public final class WidgetRefresher {
 
-    public WidgetRefresher(Window window, RootViewRef root, int mode) {
-        this.controller = new WindowInsetsControllerCompat(window, root.view);
-        this.mode = mode;
+    /**
+     * After a fresh schedule fetch, redraws the other score widgets (sizes 1 and 2 share the
+     * cache) in mode 1, from the main thread where their boards are built.
+     */
+    public static void refreshWidget(Context context, Scoreboard board) {
+        PrefStore prefs = new PrefStore("UserPref");
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (int id : WidgetUtils.getWidgetIds(context)) {
+                int size = prefs.getInt(context, 0, "WidgetSize_" + id);
+                if (id != board.widgetId && (size == 1 || size == 2)) {
+                    new WidgetUpdateTask(context, id, 1, size - 1).start();
+                }
+            }
+        });
     }
 
-    /** Dark bars get light icons, light bars dark icons. */
-    public void applyStatusBarStyle(boolean dark) {
-        this.controller.setAppearanceLightStatusBars(!dark);
-    }
-
-    public void applyNavigationBarStyle(boolean dark) {
-        this.controller.setAppearanceLightNavigationBars(!dark);
+    public static ArrayList toList(Iterator iterator) {
+        ArrayList list = new ArrayList();
+        while (iterator.hasNext()) {
+            list.add(iterator.next());
+        }
+        return list;
     }
 
     public static Drawable getDrawable(Context context, int resId) {

@@ -153,7 +153,7 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
                holder.currentGames = games;
                holder.save();
                store.putLong(context, "PrescorePreUptime", System.currentTimeMillis());
-               WidgetRefresher2.refreshWidget(context, board1x1);
+               WidgetRefresher.refreshWidget(context, board1x1);
             }
          }
 
@@ -234,7 +234,7 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
                holder.currentGames = games;
                holder.save();
                store.putLong(context, "PrescorePreUptime", System.currentTimeMillis());
-               WidgetRefresher2.refreshWidget(context, board2x1);
+               WidgetRefresher.refreshWidget(context, board2x1);
             }
          }
 
