@@ -5,6 +5,8 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.collection.SimpleArrayMap;
 import androidx.core.internal.view.SupportMenuItem;
 
 import java.io.File;
@@ -61,11 +63,11 @@ implements LoaderFactory {
             // Wrapper cache is created lazily so each menu item maps to one wrapper reused on
             // later calls.
             if (this.host == null) {
-                this.host = new SimpleMap(0);
+                this.host = new SimpleArrayMap(0);
             }
-            if ((wrappedItem = (MenuItem)((SimpleMap)this.host).get(compatItem)) == null) {
-                wrappedItem = new MenuItemWrapper((Context)this.receiver, compatItem);
-                ((SimpleMap)this.host).put(compatItem, wrappedItem);
+            if ((wrappedItem = (MenuItem)((SimpleArrayMap)this.host).get(compatItem)) == null) {
+                wrappedItem = new MenuItemWrapperICS((Context)this.receiver, compatItem);
+                ((SimpleArrayMap)this.host).put(compatItem, wrappedItem);
             }
             return wrappedItem;
         }

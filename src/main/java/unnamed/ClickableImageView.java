@@ -6,6 +6,7 @@ import android.view.SoundEffectConstants;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.TooltipCompat;
 
 /**
  * Clickable, focusable image button with a tooltip taken from its content description and an
@@ -24,7 +25,7 @@ public final class ClickableImageView extends AppCompatImageView implements Touc
         setEnabled(true);
         // The tooltip is read at construction, so a content description set later does not update
         // it.
-        TooltipSupport.setTooltipText(this, getContentDescription());
+        TooltipCompat.setTooltipText(this, getContentDescription());
 
         setOnTouchListener(new OverflowTouchListener(this, this));
     }

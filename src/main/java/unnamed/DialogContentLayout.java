@@ -3,6 +3,7 @@ package unnamed;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.widget.ContentFrameLayout;
 
 /**
@@ -12,7 +13,7 @@ import androidx.appcompat.widget.ContentFrameLayout;
 public final class DialogContentLayout extends ContentFrameLayout {
     public final AppCompatDelegate delegate;
 
-    public DialogContentLayout(AppCompatDelegate appCompatDelegate, ThemedContext themedContext) {
+    public DialogContentLayout(AppCompatDelegate appCompatDelegate, ContextThemeWrapper themedContext) {
         super(themedContext, null);
         this.delegate = appCompatDelegate;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * kind 0 marks the ViewPager2 as needing an update; any other kind refreshes the TabMediator.
  */
-public final class PagerDataObserver extends AdapterObserver {
+public final class PagerDataObserver extends RecyclerView.AdapterDataObserver {
     public final int kind;
     public final Object target;
 

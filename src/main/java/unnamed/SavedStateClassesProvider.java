@@ -8,7 +8,7 @@ import androidx.savedstate.SavedStateRegistry;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-public final class SavedStateClassesProvider implements SavedStateProvider {
+public final class SavedStateClassesProvider implements SavedStateRegistry.SavedStateProvider {
 	/**
 	 * 1 means source is a LinkedHashSet of class names registered with the registry; 0 means
 	 * source is an activity and nothing is registered.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.transition.FragmentTransitionSupport;
 import androidx.transition.Transition;
 
 import java.util.ArrayList;
@@ -16,10 +17,10 @@ public final class TransitionSetDelegate extends TransitionBase {
     public final Object toValue;
     public final ArrayList toTargets;
 
-    public final TransitionSetManager transitionSet;
+    public final FragmentTransitionSupport transitionSet;
 
 
-    public TransitionSetDelegate(TransitionSetManager transitionSet, Object fromValue, ArrayList fromTargets, Object toValue, ArrayList toTargets) {
+    public TransitionSetDelegate(FragmentTransitionSupport transitionSet, Object fromValue, ArrayList fromTargets, Object toValue, ArrayList toTargets) {
         super();
         this.transitionSet = transitionSet;
         this.fromValue = fromValue;
@@ -31,7 +32,7 @@ public final class TransitionSetDelegate extends TransitionBase {
 
     @Override
     public final void onStart(Transition transition) {
-        TransitionSetManager transitionSet = this.transitionSet;
+        FragmentTransitionSupport transitionSet = this.transitionSet;
         Object fromValue = this.fromValue;
         // A null value means that side has no targets to replace.
         if (fromValue != null) {

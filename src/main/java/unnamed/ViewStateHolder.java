@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 public final class ViewStateHolder {
 	/**
 	 * Plain mutable holder with no logic; its fields are read and written directly by other
@@ -13,7 +15,7 @@ public final class ViewStateHolder {
 	public DialogContentLayout animationState;
 	public boolean animating;
 	public boolean locked;
-	public ThemedContext scrollCallbacks;
+	public ContextThemeWrapper scrollCallbacks;
 	public View contentView;
 	public View headerView;
 	public ScrollController scroller;

@@ -15,6 +15,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -163,7 +164,7 @@ public class LibraryViewsTest {
     @Test
     public void downTouchWellOutsideThePanelClosesIt() {
         AppCompatDelegate delegate = new AppCompatDelegate();
-        DialogContentLayout frame = new DialogContentLayout(delegate, new ThemedContext(activity, androidx.appcompat.R.style.Theme_AppCompat));
+        DialogContentLayout frame = new DialogContentLayout(delegate, new ContextThemeWrapper(activity, androidx.appcompat.R.style.Theme_AppCompat));
         ViewStateHolder panel = delegate.getPanel(0);
         panel.visible = true;
         panel.animationState = frame;
