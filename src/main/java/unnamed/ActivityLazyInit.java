@@ -42,7 +42,7 @@ public final class ActivityLazyInit implements Function0<Object> {
                         activity.getIntent() != null ? activity.getIntent().getExtras() : null);
             }
             default: {
-                ImageLoadCallback dispatcher = new ImageLoadCallback(new ActivityAction(activity, 0));
+                BackDispatcher dispatcher = new BackDispatcher(new ActivityAction(activity, 0));
                 // Below API 33 the dispatcher is returned without the lifecycle observer.
                 if (Build.VERSION.SDK_INT >= 33) {
                     // The lifecycle registration has to happen on the main thread.

@@ -8,10 +8,10 @@ import androidx.lifecycle.LifecycleOwner;
 /** Kind 0: once the activity is created, its platform back events go to the back dispatcher. */
 public final class BackDispatcherObserver implements LifecycleEventObserver {
     public final int kind;
-    public final ImageLoadCallback dispatcher;
+    public final BackDispatcher dispatcher;
     public final ComponentActivity activity;
 
-    public BackDispatcherObserver(int kind, ImageLoadCallback dispatcher, ComponentActivity activity) {
+    public BackDispatcherObserver(int kind, BackDispatcher dispatcher, ComponentActivity activity) {
         this.kind = kind;
         this.dispatcher = dispatcher;
         this.activity = activity;

@@ -257,7 +257,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 23: {
                 final ComponentActivity componentActivity = (ComponentActivity)target;
-                final ImageLoadCallback registry = (ImageLoadCallback)payload;
+                final BackDispatcher registry = (BackDispatcher)payload;
                 componentActivity.getLifecycle().addObserver(new BackDispatcherObserver(0, registry, componentActivity));
                 return;
             }

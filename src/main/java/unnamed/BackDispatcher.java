@@ -5,10 +5,10 @@ import android.window.OnBackInvokedDispatcher;
 import androidx.activity.OnBackPressedDispatcher;
 
 /** An activity's back dispatcher: the served OnBackPressedDispatcher, fed by the platform back events on API 33+. */
-public final class ImageLoadCallback {
+public final class BackDispatcher {
     public final OnBackPressedDispatcher dispatcher;
 
-    public ImageLoadCallback(Runnable fallback) {
+    public BackDispatcher(Runnable fallback) {
         this.dispatcher = new OnBackPressedDispatcher(fallback);
     }
 
