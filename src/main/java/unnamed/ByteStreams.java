@@ -8,7 +8,7 @@ import java.util.Arrays;
 public abstract class ByteStreams {
 
     static {
-        new ByteStreamsInit();
+        new NullOutputStream();
     }
 
     /**
