@@ -30,7 +30,7 @@ import java.util.concurrent.ScheduledFuture;
  * and target is cast to whatever that branch expects, so a wrong type/target pairing fails with
  * ClassCastException.
  */
-public final class TaggedDelegate implements ValueConsumer, ResultConsumer, ValueFunction, ScoreFunction, EventListener.Factory, com.mbridge.msdk.config.activity.backdispatcher.b, GuardedBlock, OnCompleteListener, E, com.mbridge.msdk.config.component.info.provider.listener.a, com.five_corp.ad.internal.context.b, CompletionCallback, com.applovin.impl.s4.b, com.five_corp.ad.internal.view.f, com.five_corp.ad.internal.context.k, com.applovin.impl.sdk.c.b, MaxAdapter.OnCompletionListener, com.five_corp.ad.internal.ad_report.b, com.five_corp.ad.internal.view.a, com.five_corp.ad.internal.view.b, com.five_corp.ad.internal.time.b {
+public final class TaggedDelegate implements ValueConsumer, ResultConsumer, ValueFunction, ScoreFunction, EventListener.Factory, com.mbridge.msdk.config.activity.backdispatcher.b, GuardedBlock, OnCompleteListener, E, com.mbridge.msdk.config.component.info.provider.listener.a, com.five_corp.ad.internal.context.b, OnApplyInsetsListener, com.applovin.impl.s4.b, com.five_corp.ad.internal.view.f, com.five_corp.ad.internal.context.k, com.applovin.impl.sdk.c.b, MaxAdapter.OnCompletionListener, com.five_corp.ad.internal.ad_report.b, com.five_corp.ad.internal.view.a, com.five_corp.ad.internal.view.b, com.five_corp.ad.internal.time.b {
     // Selects which behaviour the shared callbacks run for the wrapped target.
     public final int type;
     public final Object target;

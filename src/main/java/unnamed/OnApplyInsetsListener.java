@@ -3,6 +3,6 @@ package unnamed;
 import android.view.View;
 
 /** androidx OnApplyWindowInsetsListener, over WindowInsetsHolder. */
-public interface CompletionCallback {
+public interface OnApplyInsetsListener {
     WindowInsetsHolder onApplyWindowInsets(View view, WindowInsetsHolder insets);
 }
