@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Shared flow (kotlinx SharedFlowImpl): position is the index a new collector starts from,
  * minPosition the index of its slowest collector.
  */
-public abstract class AbstractValueHolder extends SeekContext {
+public abstract class AbstractValueHolder extends AbstractSharedFlow {
     public long position;
     public long minPosition;
 

@@ -9,10 +9,10 @@ import kotlin.coroutines.CoroutineContext;
  */
 public final class ContinuationDelegate implements ContinuationListener, AtomicHandle {
     public final ResumeOwner owner;
-    public final SeekRequest continuation;
+    public final CancellableContinuationImpl continuation;
 
 
-    public ContinuationDelegate(ResumeOwner owner, SeekRequest continuation) {
+    public ContinuationDelegate(ResumeOwner owner, CancellableContinuationImpl continuation) {
         this.owner = owner;
         this.continuation = continuation;
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A collector's slot in a state flow (kotlinx StateFlowSlot). */
-public abstract class FlowSlot extends SeekSource {
+public abstract class FlowSlot extends AbstractSharedFlowSlot {
 }

@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds one seek position at a time. A value below zero means no position is held.
  */
-public final class PendingSeekRequest extends SeekSource {
+public final class PendingSeekRequest extends AbstractSharedFlowSlot {
 
-    public SeekRequest pendingRequest;
+    public CancellableContinuationImpl pendingRequest;
 
     public long seekPositionUs = -1L;
 
     @Override
-    public final boolean tryAcquire(SeekContext provider) {
+    public final boolean tryAcquire(AbstractSharedFlow provider) {
         final AbstractValueHolder httpDataSourceInputStream = (AbstractValueHolder)provider;
         // Only one position can be acquired until collectSamples() resets it to -1.
         if (seekPositionUs >= 0L) {
@@ -28,7 +28,7 @@ public final class PendingSeekRequest extends SeekSource {
     }
 
     @Override
-    public final Continuation[] collectSamples(SeekContext provider) {
+    public final Continuation[] collectSamples(AbstractSharedFlow provider) {
         final AbstractValueHolder httpDataSourceInputStream = (AbstractValueHolder)provider;
         final long seekPositionUs = this.seekPositionUs;
         // The position and request are cleared before the release, so the next tryAcquire can

@@ -148,7 +148,7 @@ public class CoroutinePiecesTest {
         ResumeOwner mutex = new ResumeOwner();
         mutex.owner = "holder";
         ContinuationDelegate waiter = new ContinuationDelegate(mutex,
-                new SeekRequest(recorder(EmptyCoroutineContext.INSTANCE, delivered)));
+                new CancellableContinuationImpl(recorder(EmptyCoroutineContext.INSTANCE, delivered)));
         assertTrue(waiter.isActive());
         UndefinedMarker token = waiter.tryResume(Unit.INSTANCE, null);
         assertNotNull(token);

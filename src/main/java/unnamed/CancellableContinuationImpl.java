@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
  * Continuation resumed at most once (kotlinx CancellableContinuationImpl): the state stays
  * Incomplete until a result is taken, then completeWith hands it to the delegate.
  */
-public class SeekRequest implements Continuation {
+public class CancellableContinuationImpl implements Continuation {
     public static final UndefinedMarker RESUME_TOKEN = new UndefinedMarker("RESUME_TOKEN", 3);
 
     public final Continuation delegate;
@@ -16,7 +16,7 @@ public class SeekRequest implements Continuation {
     public int index;
     private Object state = new Incomplete();
 
-    public SeekRequest(Continuation delegate) {
+    public CancellableContinuationImpl(Continuation delegate) {
         this.delegate = delegate;
         this.context = delegate.getContext();
     }

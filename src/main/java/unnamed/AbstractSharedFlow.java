@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Flow that gives each collector a slot (kotlinx AbstractSharedFlow). */
-public abstract class SeekContext {
+public abstract class AbstractSharedFlow {
 }
