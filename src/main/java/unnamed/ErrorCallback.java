@@ -4,7 +4,7 @@ import java.util.function.Consumer;
 
 /**
  * Main-thread follow-up of a background step, by kind: 2 when the app returns to the foreground,
- * 3 after WebViewer's ad step. The app-open ad and WebViewer's follow-up ad have no stand-in here.
+ * 3 after WebViewer's ad step. Each kind only logs.
  */
 public final class ErrorCallback implements Consumer {
     public final Object owner;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** media3 ExoPlayerImplInternal: the playback thread's message handler (the engine itself is not rebuilt). */
+/** media3 ExoPlayerImplInternal: the playback thread's message handler. */
 public final class PlaybackEngine {
     public final MessageSender handler;
 

@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 import jp.cynezo.npbdata.screen.WebViewer;
 
-/** Kind 1: WebViewer's background ad step; the ad it prepares has no stand-in here, so it hands on nothing. */
+/** Kind 1: WebViewer's background ad step; it hands on nothing. */
 public final class ServerCallback implements Function {
     public final WebViewer viewer;
     public final int kind;

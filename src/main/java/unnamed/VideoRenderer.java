@@ -9,7 +9,7 @@ import androidx.media3.common.VideoSize;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** media3 MediaCodecVideoRenderer: the state its frame-rendered callbacks update (decoding itself is not rebuilt). */
+/** media3 MediaCodecVideoRenderer: the state its frame-rendered callbacks update. */
 public final class VideoRenderer {
     public CodecAdapter codec;
     public Handler.Callback frameRenderedHandler;
