@@ -25,9 +25,9 @@ import unnamed.NumberParser;
 import unnamed.PitchingStats;
 import unnamed.PrefController;
 import unnamed.PrefHelper;
-import unnamed.PrefKeyHelper;
+import unnamed.KeyBuilder;
 import unnamed.TeamInfo;
-import unnamed.TimeFormat;
+import unnamed.DateTimeUtils;
 
 /**
  * Builds and pushes the player ranking widget (type 71 batters, 72 pitchers) for one widget id; it
@@ -106,7 +106,7 @@ public class PlayerRank extends Activity {
 
 	public final void updateWidget() {
 		// Set WidgetBG
-		String bgColor = PrefKeyHelper.readString(new StringBuilder("BGColor_"), widgetId, userPrefs, context, "#808080");
+		String bgColor = KeyBuilder.readString(new StringBuilder("BGColor_"), widgetId, userPrefs, context, "#808080");
 		int bgAlpha = PrefHelper.readInt("BGClear_", widgetId, userPrefs, context, 0);
 		// Tinting and alpha are applied only on SDK 8 and above; older devices get the plain
 		// background image.
@@ -194,10 +194,10 @@ public class PlayerRank extends Activity {
 		}
 
 		String UpdateTime;
-		if (TimeFormat.is24Hour()) {
+		if (DateTimeUtils.is24Hour()) {
 			UpdateTime = String.format("%d%s", calendar.get(Calendar.HOUR_OF_DAY), context.getString(R.string.time));
 		} else {
-			UpdateTime = String.format("%d%s%s", calendar.get(Calendar.HOUR), TimeFormat.amPmLabel(calendar.get(Calendar.AM_PM)), context.getString(R.string.time));
+			UpdateTime = String.format("%d%s%s", calendar.get(Calendar.HOUR), DateTimeUtils.amPmLabel(calendar.get(Calendar.AM_PM)), context.getString(R.string.time));
 		}
 
 		// TextColor and TextSize
