@@ -17,7 +17,7 @@ import jp.cynezo.npbdata.R;
 import unnamed.ThemeClickListener;
 import unnamed.ThemeAttrs;
 import unnamed.ScrollRunnable;
-import unnamed.ButtonClickListener2;
+import unnamed.OpenScreenListener;
 import unnamed.ThemeHelper;
 
 /**
@@ -148,6 +148,6 @@ public class PreferenceTheme extends AppCompatActivity {
         setColorOption(R.id.olive_theme_2_1_container, 82,  "Fighters");
         setColorOption(R.id.purpleblue_theme_2_container, 112,  "Eagles");
 
-        ((Button) findViewById(R.id.button_close)).setOnClickListener(new ButtonClickListener2(this,22));
+        ((Button) findViewById(R.id.button_close)).setOnClickListener(new OpenScreenListener(this,22));
     }
 }

@@ -59,7 +59,7 @@ import unnamed.ReviewClickListener;
 import unnamed.AdInitListener;
 import unnamed.PrefStore;
 import unnamed.ReviewTask;
-import unnamed.ButtonClickListener2;
+import unnamed.OpenScreenListener;
 import unnamed.MultiFunction;
 import unnamed.ThemeHelper;
 import unnamed.DelayedRunnable;
@@ -432,7 +432,7 @@ public class BaseballBulletinWidget extends AppCompatActivity {
                     item.setVisible(false);
                 } else {
                     item.setVisible(true);
-                    actionView.setOnClickListener(new ButtonClickListener2(this, 0));
+                    actionView.setOnClickListener(new OpenScreenListener(this, 0));
                     final TextView rewardCount = actionView.findViewById(R.id.rewardCount);
                     if (rewardAdsDisabled) {
                         rewardCount.setVisibility(View.VISIBLE);

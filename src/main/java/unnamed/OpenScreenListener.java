@@ -10,11 +10,11 @@ import jp.cynezo.npbdata.screen.PreferenceTheme;
  * Kind 0: the home reward badge opens the ad-hiding reward screen. Kind 22: the theme list's
  * close button saves the theme shown and starts the home screen afresh in it.
  */
-public final class ButtonClickListener2 implements View.OnClickListener {
+public final class OpenScreenListener implements View.OnClickListener {
     public final Activity host;
     public final int kind;
 
-    public ButtonClickListener2(Activity host, int kind) {
+    public OpenScreenListener(Activity host, int kind) {
         this.host = host;
         this.kind = kind;
     }
