@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value holder whose selected index is pushed in through onIndexSelected.
  */
-public abstract class AbstractIndexedValue extends AbstractValueHolder implements ValueHolder2 {
+public abstract class AbstractIndexedValue extends SharedFlowImpl implements ValueHolder2 {
     public abstract void onIndexSelected(int index);
 
     protected AbstractIndexedValue() {

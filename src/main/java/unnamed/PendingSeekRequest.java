@@ -13,7 +13,7 @@ public final class PendingSeekRequest extends AbstractSharedFlowSlot {
 
     @Override
     public final boolean tryAcquire(AbstractSharedFlow provider) {
-        final AbstractValueHolder httpDataSourceInputStream = (AbstractValueHolder)provider;
+        final SharedFlowImpl httpDataSourceInputStream = (SharedFlowImpl)provider;
         // Only one position can be acquired until collectSamples() resets it to -1.
         if (seekPositionUs >= 0L) {
             return false;
@@ -29,7 +29,7 @@ public final class PendingSeekRequest extends AbstractSharedFlowSlot {
 
     @Override
     public final Continuation[] collectSamples(AbstractSharedFlow provider) {
-        final AbstractValueHolder httpDataSourceInputStream = (AbstractValueHolder)provider;
+        final SharedFlowImpl httpDataSourceInputStream = (SharedFlowImpl)provider;
         final long seekPositionUs = this.seekPositionUs;
         // The position and request are cleared before the release, so the next tryAcquire can
         // succeed.

@@ -182,7 +182,7 @@ public class CoroutinePiecesTest {
 
     @Test
     public void sharedFlowSlotHoldsOnePositionUntilFreed() {
-        AbstractValueHolder flow = new AbstractValueHolder(0, 0, null) {
+        SharedFlowImpl flow = new SharedFlowImpl(0, 0, null) {
         };
         flow.position = 5;
         flow.minPosition = 9;
