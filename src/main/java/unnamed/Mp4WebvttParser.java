@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.regex.Pattern;
@@ -51,8 +53,8 @@ public final class Mp4WebvttParser implements SubtitleParser {
 					// content.
 					boxContentSize -= 8;
 					int remainingCueBoxContentSize = cueBoxSize - 8;
-					byte[] bytes = buffer.data;
-					int i = buffer.position;
+					byte[] bytes = buffer.getData();
+					int i = buffer.getPosition();
 					int sdkInt = AndroidVersion.sdkInt;
 					// Every child body is decoded as text, even for types that are then ignored.
 					String cueBoxContent = new String(bytes, i, remainingCueBoxContentSize, TextCharsets.defaultCharset);

@@ -11,6 +11,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Spinner;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
