@@ -11,6 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.media3.common.C;
 import androidx.media3.common.util.ParsableByteArray;
 
 import java.io.Serializable;
@@ -287,7 +288,7 @@ public abstract class CommonUtils {
      * belongs to another PID or carries no PCR.
      */
     public static long parseTimestampUs(ParsableByteArray tsPacketBuffer, int pid, int pcrPid) {
-        long timeUs = -9223372036854775807L;
+        long timeUs = C.TIME_UNSET;
 
         tsPacketBuffer.setPosition(pid);
         if (tsPacketBuffer.bytesLeft() < 5) return timeUs;

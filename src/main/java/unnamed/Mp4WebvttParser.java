@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.common.util.ParsableByteArray;
 
 import java.util.ArrayList;
@@ -87,6 +88,6 @@ public final class Mp4WebvttParser implements SubtitleParser {
 			}
 		}
 		// Cue times are left unset; the sample's own timing gives their position.
-		output.accept(new WebvttSubtitle(resultList, -9223372036854775807L, -9223372036854775807L));
+		output.accept(new WebvttSubtitle(resultList, C.TIME_UNSET, C.TIME_UNSET));
 	}
 }
