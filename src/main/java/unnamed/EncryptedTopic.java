@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Objects;
 
@@ -45,7 +46,7 @@ public final class EncryptedTopic {
     public final String toString() {
         // Decodes the raw bytes as text only for display; unmappable bytes come out as replacement
         // characters.
-        Charset charset = TextEncoding.charset;
+        Charset charset = StandardCharsets.UTF_8;
         Object[] values = new Object[3];
         values[0] = new String(this.encryptedTopic, charset);
         values[1] = this.keyIdentifier;

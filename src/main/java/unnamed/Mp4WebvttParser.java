@@ -3,6 +3,7 @@ package unnamed;
 import androidx.media3.common.C;
 import androidx.media3.common.util.ParsableByteArray;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.regex.Pattern;
@@ -58,7 +59,7 @@ public final class Mp4WebvttParser implements SubtitleParser {
 					int i = buffer.getPosition();
 					int sdkInt = AndroidVersion.sdkInt;
 					// Every child body is decoded as text, even for types that are then ignored.
-					String cueBoxContent = new String(bytes, i, remainingCueBoxContentSize, TextCharsets.defaultCharset);
+					String cueBoxContent = new String(bytes, i, remainingCueBoxContentSize, StandardCharsets.UTF_8);
 					buffer.skipBytes(remainingCueBoxContentSize);
 					boxContentSize -= remainingCueBoxContentSize;
 					if (cueBoxAtomType == 1937011815) { // "sttg"
