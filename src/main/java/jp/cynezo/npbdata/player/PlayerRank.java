@@ -23,7 +23,7 @@ import unnamed.DatabaseBuilder;
 import unnamed.DebugLog;
 import unnamed.NumberParser;
 import unnamed.PitchingStats;
-import unnamed.PrefController;
+import unnamed.PrefStore;
 import unnamed.PrefHelper;
 import unnamed.KeyBuilder;
 import unnamed.TeamInfo;
@@ -38,8 +38,8 @@ public class PlayerRank extends Activity {
 	public final int widgetId;
 	public final int updateMode;
 
-	public final PrefController userPrefs;
-	public final PrefController permanentPrefs;
+	public final PrefStore userPrefs;
+	public final PrefStore permanentPrefs;
 	public final int widgetType;
 
 	public final RemoteViews remoteViews;
@@ -51,8 +51,8 @@ public class PlayerRank extends Activity {
 		this.widgetId = widgetId;
 		this.updateMode = updateMode;
 
-		userPrefs = new PrefController("UserPref");
-		permanentPrefs = new PrefController("PermanentPref");
+		userPrefs = new PrefStore("UserPref");
+		permanentPrefs = new PrefStore("PermanentPref");
 		// Every per-widget setting is read as a key prefix plus the widget id, so each placed
 		// widget keeps its own settings.
 		widgetType = PrefHelper.readInt("WidgetType_", this.widgetId, userPrefs, this.context, 0);

@@ -17,7 +17,7 @@ import java.util.Map;
 import jp.cynezo.npbdata.R;
 
 import unnamed.NumberParser;
-import unnamed.PrefController;
+import unnamed.PrefStore;
 import unnamed.PrefHelper;
 import unnamed.TextJoiner;
 
@@ -29,7 +29,7 @@ public class NotificationPreferenceFragmentCompatChild_NtfCh extends PreferenceF
     public Context context;
     Map<Integer, String> team_map = new HashMap<>();
     private final SharedPreferences.OnSharedPreferenceChangeListener listener = new TeamPrefChangeListener(this);
-    final PrefController pref_ctl_per = new PrefController("PermanentPref");
+    final PrefStore pref_ctl_per = new PrefStore("PermanentPref");
     /**
      * The first non-null text wins; with both null or no preference nothing changes.
      */

@@ -44,7 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.navigation.NavigationView;
 
-import unnamed.PrefController;
 import unnamed.PrefStore;
 import unnamed.ThemeHelper;
 import unnamed.UserPreferenceFragment;
@@ -227,10 +226,10 @@ public class SettingsScreensTest {
 
         team.setValue("3");
         assertEquals("巨人", team.getSummary().toString());
-        assertTrue(new PrefController("PermanentPref").getBoolean(context, "NtfSW_2", false));
+        assertTrue(new PrefStore("PermanentPref").getBoolean(context, "NtfSW_2", false));
         assertEquals("2) 巨人", manager.getNotificationChannel("NtfChannelID_2").getName().toString());
         team.setValue("0");
-        assertFalse(new PrefController("PermanentPref").getBoolean(context, "NtfSW_2", true));
+        assertFalse(new PrefStore("PermanentPref").getBoolean(context, "NtfSW_2", true));
         assertNull(manager.getNotificationChannel("NtfChannelID_2"));
 
         page.findPreference("NtfRingtone_2").performClick();
