@@ -29,6 +29,6 @@ public final class AdLoadListener implements FiveAdLoadListener {
 
     @Override
     public void onFiveAdLoadError(FiveAdInterface ad, FiveAdErrorCode code) {
-        Log2.debug("WebViewer ad: " + code);
+        AppLog.debug("WebViewer ad: " + code);
     }
 }

@@ -12,6 +12,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.media3.common.C;
+import androidx.media3.common.util.ParsableByteArray;
 
 import java.io.Serializable;
 import java.security.MessageDigest;

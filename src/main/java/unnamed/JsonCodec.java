@@ -15,7 +15,7 @@ public abstract class JsonCodec {
         this.registry = registry;
     }
 
-    public final Object decode(Message2 deserializationStrategy, String string) {
+    public final Object decode(Serializer deserializationStrategy, String string) {
         JsonReader reader = new JsonReader(string);
         Object value = new ObjectDecoder(this, 1, reader, deserializationStrategy.getDescriptor()).decodeValue(deserializationStrategy);
 
@@ -32,7 +32,7 @@ public abstract class JsonCodec {
         return value;
     }
 
-    public final String encode(Message2 message2, Object value) {
+    public final String encode(Serializer serializer, Object value) {
         DialogBuilder builder = new DialogBuilder(5);
 
         // take a pooled char buffer if one is free
@@ -56,13 +56,13 @@ public abstract class JsonCodec {
 
         try {
             JsonWriter writer;
-            FieldWriter2[] punctuation = new FieldWriter2[AppUtils.slots(4).length];
+            JsonEncoder[] reuse = new JsonEncoder[AppUtils.slots(4).length];
             if (this.options.indentOutput) {
                 writer = new IndentingJsonWriter(builder, this);
             } else {
                 writer = new JsonWriter(builder);
             }
-            new ObjectEncoder(writer, this, 1, punctuation).encode(message2, value);
+            new ObjectEncoder(writer, this, 1, reuse).encode(serializer, value);
             return builder.toString();
         } finally {
             // Runs even when encoding throws, so the builder is always released.

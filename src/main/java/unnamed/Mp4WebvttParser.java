@@ -1,7 +1,9 @@
 package unnamed;
 
 import androidx.media3.common.C;
+import androidx.media3.common.util.ParsableByteArray;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -52,10 +54,10 @@ public final class Mp4WebvttParser implements SubtitleParser {
 					// content.
 					boxContentSize -= 8;
 					int remainingCueBoxContentSize = cueBoxSize - 8;
-					byte[] bytes = buffer.data;
-					int i = buffer.position;
+					byte[] bytes = buffer.getData();
+					int i = buffer.getPosition();
 					// Every child body is decoded as text, even for types that are then ignored.
-					String cueBoxContent = new String(bytes, i, remainingCueBoxContentSize, TextCharsets.defaultCharset);
+					String cueBoxContent = new String(bytes, i, remainingCueBoxContentSize, StandardCharsets.UTF_8);
 					buffer.skipBytes(remainingCueBoxContentSize);
 					boxContentSize -= remainingCueBoxContentSize;
 					if (cueBoxAtomType == 1937011815) { // "sttg"

@@ -5,15 +5,15 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds one collector index at a time. A value below zero means no index is held.
  */
-public final class SharedFlowSlot extends SeekSource {
+public final class SharedFlowSlot extends AbstractSharedFlowSlot {
 
-    public SeekRequest cont;
+    public CancellableContinuationImpl cont;
 
     public long index = -1L;
 
     @Override
-    public final boolean tryAcquire(SeekContext provider) {
-        final AbstractValueHolder flow = (AbstractValueHolder)provider;
+    public final boolean tryAcquire(AbstractSharedFlow provider) {
+        final SharedFlowImpl flow = (SharedFlowImpl)provider;
         // Only one position can be acquired until collectSamples() resets it to -1.
         if (index >= 0L) {
             return false;
@@ -28,8 +28,8 @@ public final class SharedFlowSlot extends SeekSource {
     }
 
     @Override
-    public final Continuation[] collectSamples(SeekContext provider) {
-        final AbstractValueHolder flow = (AbstractValueHolder)provider;
+    public final Continuation[] collectSamples(AbstractSharedFlow provider) {
+        final SharedFlowImpl flow = (SharedFlowImpl)provider;
         final long oldIndex = this.index;
         // The position and request are cleared before the release, so the next tryAcquire can
         // succeed.

@@ -93,7 +93,7 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
             if(mode != 1) {
                if(mode != 2) {
                   if(mode == 3) {
-                     Log2.debug("1x1 UpdateMode:FORCE, UpdateFlag:true");
+                     AppLog.debug("1x1 UpdateMode:FORCE, UpdateFlag:true");
                   }
 
                   update = true;
@@ -105,10 +105,10 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
                      update = false;
                   }
 
-                  Log2.debug("1x1 UpdateMode:NORMAL, UpdateFlag:" + update);
+                  AppLog.debug("1x1 UpdateMode:NORMAL, UpdateFlag:" + update);
                }
             } else {
-               Log2.debug("1x1 UpdateMode:NO, UpdateFlag:false");
+               AppLog.debug("1x1 UpdateMode:NO, UpdateFlag:false");
                update = false;
             }
 
@@ -154,7 +154,7 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
                holder.currentGames = games;
                holder.save();
                store.putLong(context, "PrescorePreUptime", System.currentTimeMillis());
-               WidgetRefresher2.refreshWidget(context, board1x1);
+               WidgetRefresher.refreshWidget(context, board1x1);
             }
          }
 
@@ -185,7 +185,7 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
             if(mode != 1) {
                if(mode != 2) {
                   if(mode == 3) {
-                     Log2.debug("2x1 UpdateMode:FORCE, UpdateFlag:" + Boolean.TRUE);
+                     AppLog.debug("2x1 UpdateMode:FORCE, UpdateFlag:" + Boolean.TRUE);
                   }
 
                   update = true;
@@ -197,10 +197,10 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
                      update = false;
                   }
 
-                  Log2.debug("2x1 UpdateMode:NORMAL, UpdateFlag:" + update);
+                  AppLog.debug("2x1 UpdateMode:NORMAL, UpdateFlag:" + update);
                }
             } else {
-               Log2.debug("2x1 UpdateMode:NO, UpdateFlag:" + Boolean.FALSE);
+               AppLog.debug("2x1 UpdateMode:NO, UpdateFlag:" + Boolean.FALSE);
                update = false;
             }
 
@@ -235,7 +235,7 @@ public final class WidgetUpdateTask extends BaseWidgetTask {
                holder.currentGames = games;
                holder.save();
                store.putLong(context, "PrescorePreUptime", System.currentTimeMillis());
-               WidgetRefresher2.refreshWidget(context, board2x1);
+               WidgetRefresher.refreshWidget(context, board2x1);
             }
          }
 

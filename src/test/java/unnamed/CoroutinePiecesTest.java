@@ -148,7 +148,7 @@ public class CoroutinePiecesTest {
         ResumeOwner mutex = new ResumeOwner();
         mutex.owner = "holder";
         ContinuationDelegate waiter = new ContinuationDelegate(mutex,
-                new SeekRequest(recorder(EmptyCoroutineContext.INSTANCE, delivered)));
+                new CancellableContinuationImpl(recorder(EmptyCoroutineContext.INSTANCE, delivered)));
         assertTrue(waiter.isActive());
         UndefinedMarker token = waiter.tryResume(Unit.INSTANCE, null);
         assertNotNull(token);
@@ -182,7 +182,7 @@ public class CoroutinePiecesTest {
 
     @Test
     public void sharedFlowSlotHoldsOnePositionUntilFreed() {
-        AbstractValueHolder flow = new AbstractValueHolder(0, 0, null) {
+        SharedFlowImpl flow = new SharedFlowImpl(0, 0, null) {
         };
         flow.position = 5;
         flow.minPosition = 9;

@@ -24,11 +24,11 @@ import unnamed.DatabaseBuilder;
 import unnamed.DebugLog;
 import unnamed.NumberParser;
 import unnamed.PitchingStats;
-import unnamed.PrefController;
+import unnamed.PrefStore;
 import unnamed.PrefHelper;
-import unnamed.PrefKeyHelper;
+import unnamed.KeyBuilder;
 import unnamed.TeamInfo;
-import unnamed.TimeFormat;
+import unnamed.DateTimeUtils;
 
 /**
  * Builds and pushes the player ranking widget (type 71 batters, 72 pitchers) for one widget id; it
@@ -39,8 +39,8 @@ public class PlayerRank extends Activity {
 	public final int widgetId;
 	public final int updateMode;
 
-	public final PrefController userPrefs;
-	public final PrefController permanentPrefs;
+	public final PrefStore userPrefs;
+	public final PrefStore permanentPrefs;
 	public final int widgetType;
 
 	public final RemoteViews remoteViews;
@@ -52,8 +52,8 @@ public class PlayerRank extends Activity {
 		this.widgetId = widgetId;
 		this.updateMode = updateMode;
 
-		userPrefs = new PrefController("UserPref");
-		permanentPrefs = new PrefController("PermanentPref");
+		userPrefs = new PrefStore("UserPref");
+		permanentPrefs = new PrefStore("PermanentPref");
 		// Every per-widget setting is read as a key prefix plus the widget id, so each placed
 		// widget keeps its own settings.
 		widgetType = PrefHelper.readInt("WidgetType_", this.widgetId, userPrefs, this.context, 0);
@@ -107,7 +107,7 @@ public class PlayerRank extends Activity {
 
 	public final void updateWidget() {
 		// Set WidgetBG
-		String bgColor = PrefKeyHelper.readString(new StringBuilder("BGColor_"), widgetId, userPrefs, context, "#808080");
+		String bgColor = KeyBuilder.readString(new StringBuilder("BGColor_"), widgetId, userPrefs, context, "#808080");
 		int bgAlpha = PrefHelper.readInt("BGClear_", widgetId, userPrefs, context, 0);
 		// Tinting and alpha are applied only on SDK 8 and above; older devices get the plain
 		// background image.
@@ -195,10 +195,10 @@ public class PlayerRank extends Activity {
 		}
 
 		String UpdateTime;
-		if (TimeFormat.is24Hour()) {
+		if (DateTimeUtils.is24Hour()) {
 			UpdateTime = String.format("%d%s", calendar.get(Calendar.HOUR_OF_DAY), context.getString(R.string.time));
 		} else {
-			UpdateTime = String.format("%d%s%s", calendar.get(Calendar.HOUR), TimeFormat.amPmLabel(calendar.get(Calendar.AM_PM)), context.getString(R.string.time));
+			UpdateTime = String.format("%d%s%s", calendar.get(Calendar.HOUR), DateTimeUtils.amPmLabel(calendar.get(Calendar.AM_PM)), context.getString(R.string.time));
 		}
 
 		// TextColor and TextSize
