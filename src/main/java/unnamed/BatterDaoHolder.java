@@ -64,7 +64,7 @@ public class BatterDaoHolder {
 
     /** The column values of a row in the batters INSERT's order. */
     public static Object[] values(BattingStats b) {
-        return new Object[] {b.gamesStarted, b.catcherInterference, b.teamName, b.playerName,
+        return new Object[] {b.teamNumber, b.teamGames, b.teamName, b.playerName,
                 b.position, b.notes, b.battingAverage, b.games, b.plateAppearances, b.atBats, b.hits,
                 b.doubles, b.triples, b.homeRuns, b.totalBases, b.runsBattedIn, b.runs, b.strikeouts,
                 b.walks, b.hitByPitch, b.sacrifices, b.sacrificeFlies, b.stolenBases, b.caughtStealing,
@@ -75,8 +75,8 @@ public class BatterDaoHolder {
     public static BattingStats read(Cursor c) {
         BattingStats b = new BattingStats(0);
         b.year = DatabaseBase.getInt(c, "id");
-        b.gamesStarted = DatabaseBase.getInt(c, "team");
-        b.catcherInterference = DatabaseBase.getInt(c, "teamg");
+        b.teamNumber = DatabaseBase.getInt(c, "team");
+        b.teamGames = DatabaseBase.getInt(c, "teamg");
         b.teamName = DatabaseBase.getString(c, "position");
         b.playerName = DatabaseBase.getString(c, "no");
         b.position = DatabaseBase.getString(c, "name");

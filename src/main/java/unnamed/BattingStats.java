@@ -12,7 +12,7 @@ public final class BattingStats {
 
     public int year;
     public int games;
-    public int gamesStarted;
+    public int teamNumber;
     public int atBats;
     public int runs;
     public int hits;
@@ -27,7 +27,7 @@ public final class BattingStats {
     public int sacrifices;
     public int sacrificeFlies;
     public int hitByPitch;
-    public int catcherInterference;
+    public int teamGames;
     public int doublePlays;
     public int totalBases;
     /**
@@ -78,12 +78,12 @@ public final class BattingStats {
         this.totalBases = totalBases;
     }
 
-    public final void setGamesStarted(int gamesStarted) {
-        this.gamesStarted = gamesStarted;
+    public final void setTeamNumber(int teamNumber) {
+        this.teamNumber = teamNumber;
     }
 
-    public final void setCatcherInterference(int catcherInterference) {
-        this.catcherInterference = catcherInterference;
+    public final void setTeamGames(int teamGames) {
+        this.teamGames = teamGames;
     }
 
     public final void setTriples(int triples) {

@@ -59,7 +59,7 @@ public final class UiCallback implements Runnable {
                 for (int index = 0; index < task.results.size() && index < 1000; index++) {
                     BattingStats batter = task.results.get(index);
                     TableRow row = new TableRow(activity);
-                    task.addCell(row, 17, RankUtils.toDisplayText(activity, batter.gamesStarted), textColor);
+                    task.addCell(row, 17, RankUtils.toDisplayText(activity, batter.teamNumber), textColor);
                     task.addCell(row, 17, batter.playerName, textColor);
                     task.addCell(row, 17, batter.position, linkColor);
                     for (String key : BatterDaoHolder.STAT_KEYS) {

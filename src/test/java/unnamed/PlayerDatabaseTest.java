@@ -86,7 +86,7 @@ public class PlayerDatabaseTest {
         BattingStats a = batters().findBatter(1, "7");
         assertEquals("A", a.position);
         assertEquals("u7", a.notes);
-        assertEquals(10, a.catcherInterference);
+        assertEquals(10, a.teamGames);
         assertEquals("4", a.getStat("dp"));
         assertEquals("0.300", a.getStat("avg"));
         assertEquals("0.250", a.getStat("risp"));

@@ -77,8 +77,8 @@ public abstract class BatterDatabase extends DatabaseBase {
                 BattingStats temp = new BattingStats(0);
                 // Each field takes the JSON key shown on its line. A change to either side must
                 // keep these pairs together.
-                temp.gamesStarted = obj.getInt("Team");
-                temp.catcherInterference = obj.getInt("TeamG");
+                temp.teamNumber = obj.getInt("Team");
+                temp.teamGames = obj.getInt("TeamG");
                 temp.teamName = obj.getString("Position");
                 temp.playerName = obj.getString("No");
                 temp.position = obj.getString("Name");

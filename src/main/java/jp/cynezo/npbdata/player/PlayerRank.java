@@ -234,10 +234,10 @@ public class PlayerRank extends Activity {
 			// Draws at most three rows; when the query returns fewer, the remaining rows keep
 			// whatever the views held before.
 			for (int i = 0; i < order.size() && i < 3; i++) {
-				// The colour and the name text are taken from the entry's gamesStarted field, used
+				// The colour and the name text are taken from the entry's teamNumber field, used
 				// here as a team id.
-				String color = getTeamColor(order.get(i).gamesStarted, textColorS);
-				this.remoteViews.setTextViewText(player_name_id[i], TeamInfo.teamName(context, order.get(i).gamesStarted));
+				String color = getTeamColor(order.get(i).teamNumber, textColorS);
+				this.remoteViews.setTextViewText(player_name_id[i], TeamInfo.teamName(context, order.get(i).teamNumber));
 				this.remoteViews.setTextColor(player_name_id[i], applyAlpha(textAlpha, color));
 				this.remoteViews.setFloat(player_name_id[i], "setTextSize", textSize + 12);
 

@@ -264,9 +264,9 @@ public class PlayerStats extends Activity {
 				//まずその選手のスタッツを取得する
 				BattingStats playerStats = batterDao.findBatter(orgTeamId, orgPlayerId);
 				// Rate stats get a rank only when the player passes the qualifier; otherwise "-"
-				// is shown. catcherInterference holds the team's games (the teamg column), as in
+				// is shown. teamGames holds the team's games (the teamg column), as in
 				// the SQL qualifier.
-				boolean isOver = playerStats.catcherInterference > 0 && playerStats.plateAppearances >= playerStats.catcherInterference * 3.1;
+				boolean isOver = playerStats.teamGames > 0 && playerStats.plateAppearances >= playerStats.teamGames * 3.1;
 				if(
 						(statKey.equals("avg") || statKey.equals("obp") || statKey.equals("slg") ||
 								statKey.equals("ops") || statKey.equals("risp"))
